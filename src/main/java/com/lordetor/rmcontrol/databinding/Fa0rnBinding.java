@@ -1,0 +1,56 @@
+package com.lordetor.rmcontrol.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lordetor.rmcontrol.R;
+
+/**
+ * Wraps only the fa0rn layout's root; no child views are looked up or held.
+ */
+public final class Fa0rnBinding implements ViewBinding {
+  @NonNull
+  private final GridLayout rootView;
+
+  private Fa0rnBinding(@NonNull GridLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public GridLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static Fa0rnBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static Fa0rnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fa0rn, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static Fa0rnBinding bind(@NonNull View rootView) {
+    // Null fails here with message "rootView"; a non-null root that is not a GridLayout fails the
+    // cast below with ClassCastException.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new Fa0rnBinding((GridLayout) rootView);
+  }
+}

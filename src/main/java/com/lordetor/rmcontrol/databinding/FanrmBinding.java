@@ -1,0 +1,54 @@
+package com.lordetor.rmcontrol.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lordetor.rmcontrol.R;
+
+public final class FanrmBinding implements ViewBinding {
+  @NonNull
+  private final GridLayout rootView;
+
+  private FanrmBinding(@NonNull GridLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public GridLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FanrmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FanrmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // parent is passed so the root's XML layout params are resolved against it; attaching is left
+    // to addView below, so the view is added at most once.
+    View root = inflater.inflate(R.layout.fanrm, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FanrmBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new FanrmBinding((GridLayout) rootView);
+  }
+}
