@@ -52,8 +52,8 @@ public class AlarmClockActivity extends BaseActivity implements CompoundButton.O
     private static final String ALARM_CLOCK = "ALARM_CLOCK";
     private static final int TOTAL_MINS = 24 * 60;
 
-    private final String RX_ALARM_CLOCK_SET = "6e07010177";
-    private final String RX_ALARM_CLOCK_CANCEL = "6e07010278";
+    private final String RX_ALARM_CLOCK_SET = "6E07010177";
+    private final String RX_ALARM_CLOCK_CANCEL = "6E07010278";
 
     private int mHour = -1;
     private int mMinute = -1;

@@ -218,7 +218,7 @@ public class AromaActivity extends BaseActivity implements SignSeekBar.OnProgres
                 } else {
                     // This is parsed before the prefix is checked, so every reply other than the
                     // two save codes must be at least 8 characters long.
-                    int tempValue = ByteBuffer.wrap(Utils.hexStringToBytes(dataValue.substring(4, 8))).getInt();
+                    int tempValue = ByteBuffer.wrap(Utils.hexStringToBytes(dataValue.substring(4, 8))).getShort() & 0xFFFF;
                     if (dataValue.substring(0, 4).equals(MODE2_STARTUP_TIME)) {
                         sb_mode2_startup_time.setProgress(tempValue);
                     } else if (dataValue.substring(0, 4).equals(MODE3_STARTUP_TIME)) {

@@ -30,8 +30,8 @@ public class NewAlarmClockActivity extends BaseActivity implements CompoundButto
     /**
      * The exact notification strings that onUpdate treats as set and cancel confirmations.
      */
-    private final String RX_ALARM_CLOCK_SET = "6e07010177";
-    private final String RX_ALARM_CLOCK_CANCEL = "6e07010278";
+    private final String RX_ALARM_CLOCK_SET = "6E07010177";
+    private final String RX_ALARM_CLOCK_CANCEL = "6E07010278";
     private LinearLayout llMode1;
     private LinearLayout llMode2;
     private LinearLayout llTv;

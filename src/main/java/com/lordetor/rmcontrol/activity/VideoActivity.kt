@@ -83,7 +83,7 @@ class VideoActivity : AppCompatActivity() {
         // supportRequestWindowFeature must run before any content is set, so the window styling
         // comes before setContentView.
         setScreenStyle()
-        setContentView(onSubLayout())
+        onSubLayout()
 
         init()
     }

@@ -31,7 +31,7 @@ import java.util.List;
  * through setAdapter(), swaps in a check-toggle click listener, and restores the adapter's own
  * listener in back().
  */
-public class MeshDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickListener {
     private static final String TAG = "colin";
     private BaseReclerViewAdapter mBaseReclerViewAdapter;
     private BaseReclerViewAdapter.OnItemClickListener mOnItemClickListener;
