@@ -38,7 +38,6 @@ public class LangUtils {
 
     public static void changeLanguage(Context context, String lang) {
         Locale locale = new Locale(lang);
-        Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
