@@ -325,6 +325,12 @@ public class SweepView extends View{
 	
 	public void setColorByhtmlRGB(String colorString) {
 		
+		int color = Color.parseColor(colorString);
+		mInnerPaint.setColor(color);
+		if (sweepViewChangeListener != null) {
+			sweepViewChangeListener.onSmallCircleClick(String.format("%06X", color & 0xFFFFFF));
+		}
+		invalidate();
 	}
 	
 	private static final int COLOR_GREEN = 0xFF00FF00;
