@@ -268,7 +268,7 @@ class MainActivity : BaseActivity(), Utils.OnEndOfScanListener,
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             // 申请授权
-            requestPermissions(permissions, 1)
+            requestPermissions(permissions, 2)
         } else {
             val intent = Intent(Intent.ACTION_CALL)
             // ACTION_CALL places the call directly and needs the CALL_PHONE permission.
