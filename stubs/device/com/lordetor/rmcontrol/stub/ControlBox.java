@@ -87,7 +87,7 @@ public class ControlBox {
     public ControlBox(String name, String... features) {
         this.name = name;
         this.features = new HashSet<>(Arrays.asList(features));
-        device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(String.format("0C:B2:00:00:00:%02X", ++count));
+        device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(String.format("0C:B2:00:00:%02X:%02X", ++count >> 8 & 0xFF, count & 0xFF));
         shadowOf(device).setName(name);
         shadowOf(device).setGattConnectionInterceptor(this::accept);
         advertise();
@@ -133,7 +133,7 @@ public class ControlBox {
         BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
         Set<ScanResult> results = ReflectionHelpers.getField(shadowOf(scanner), "scanResults");
         results.remove(advertisement);
-        advertisement = new ScanResult(device, ScanRecord.parseFromBytes(record.toByteArray()), -50 - count, SystemClock.elapsedRealtimeNanos());
+        advertisement = new ScanResult(device, ScanRecord.parseFromBytes(record.toByteArray()), -50 - count % 40, SystemClock.elapsedRealtimeNanos());
         shadowOf(scanner).addScanResult(advertisement);
     }
 

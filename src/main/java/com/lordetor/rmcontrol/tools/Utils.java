@@ -601,6 +601,9 @@ public class Utils {
      * b2：双控 3；带标签的按键按所选头部/脚部 1/2；否则为按摩模式 curMode。
      */
     public void combineData(Activity act, MotionEvent event, RichButton btn, int pressStatus, String tagFlag, boolean tagBool) {
+        if (btn.getPressShort() == null) {//无指令的按键（如释放/保持）不发送
+            return;
+        }
         int keep = Integer.parseInt(act.getString(R.string.press_keep));
         byte[] end = hexStringToBytes(act.getString(R.string.com_end));
         if (event.getAction() == MotionEvent.ACTION_UP) {
