@@ -73,7 +73,7 @@ public class ControlBox {
     public boolean oldTable = true;
 
     private final List<byte[]> writes = new CopyOnWriteArrayList<>();
-    private final List<BluetoothGatt> gatts = new ArrayList<>();
+    private final List<BluetoothGatt> gatts = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private ScanResult advertisement;
     private boolean alarmSet;
