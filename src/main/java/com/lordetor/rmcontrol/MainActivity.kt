@@ -101,7 +101,7 @@ class MainActivity : BaseActivity(), Utils.OnEndOfScanListener,
         rv_list = findViewById(R.id.rv_list) //找到布局
         val mLayoutManager = LinearLayoutManager(this) //LinearLayoutManager中定制了可扩展性最强的一个布局管理器,可以实现和GridView,ListView相同的效果
         mLayoutManager.orientation = LinearLayoutManager.VERTICAL //设置布局的排列方式
-        mLayoutManager.isReverseLayout = false //设置为正序,false是正序，即由头部开始往尾部填充,true表示反序
+        mLayoutManager.reverseLayout = false //设置为正序,false是正序，即由头部开始往尾部填充,true表示反序
         rv_list?.setLayoutManager(mLayoutManager) //给RecyclerView设置布局管理器
         mBleDeviceList = java.util.ArrayList<ListViewAdapter.BleDevice>()
         mBaseReclerViewAdapter =
