@@ -1,0 +1,89 @@
+package com.lordetor.rmcontrol.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lordetor.rmcontrol.R;
+import com.lordetor.rmcontrol.adapter.ListViewAdapter;
+import com.lordetor.rmcontrol.base.BaseActivity;
+import com.lordetor.rmcontrol.fragment.RemoteFragment;
+import com.lordetor.rmcontrol.popupwindow.PopWindow;
+import com.lordetor.rmcontrol.stub.ControlBox;
+import com.lordetor.rmcontrol.tools.Utils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemoteActivityTest {
+
+    private static ControlBox connect(String name) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        ControlBox box = new ControlBox(name);
+        Utils.getInstance().mBaseReclerViewAdapter = new ListViewAdapter(new ArrayList<>());
+        BaseActivity list = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        list.scanLeDevice(true);
+        list.getServices(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return box;
+    }
+
+    @After
+    public void forgetTheLink() {
+        ReflectionHelpers.setStaticField(Utils.class, "utils", null);
+    }
+
+    @Test
+    public void theRemoteOfTheInterfaceIsShownAndBackLeavesDisconnected() {
+        ControlBox box = connect("BRRM-0001");
+        RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class).setup().get();
+        assertEquals("BRRM-0001", ((TextView) remote.findViewById(R.id.tv_device_name)).getText().toString());
+        RemoteFragment fragment = (RemoteFragment) remote.getSupportFragmentManager().findFragmentById(R.id.fl_remote);
+        assertNotNull(fragment.getRootView().findViewById(R.id.btnFlat));
+
+        // The massage-time popup's buttons go through the same remote page.
+        View rb15Min = new PopWindow(remote).getContentView().findViewById(R.id.rb15Min);
+        long t = SystemClock.uptimeMillis();
+        rb15Min.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        rb15Min.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> frames = box.frames();
+        assertTrue(frames.toString(), frames.contains("6E01003BAA"));
+
+        remote.findViewById(R.id.btn_back).performClick();
+        assertFalse(Utils.getInstance().isConnected);
+        assertTrue(remote.isFinishing());
+    }
+
+    @Test
+    public void anInterfaceWithNoRemoteLayoutIsReported() {
+        connect("QQQQ-0001");
+        RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(remote.getSupportFragmentManager().findFragmentById(R.id.fl_remote));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(remote.getString(R.string.m_error_no_interface), message.getText().toString());
+    }
+}
