@@ -26,6 +26,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.ParcelUuid;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -819,15 +820,18 @@ public class Utils {
     }
 
     /**
-     * 本机号码，读不到时为 ""
+     * 本机号码；卡上读不到时为 PhoneDialog 存下的号码，都没有时为 ""
      */
     public static String readPhoneNumber() {
         try {
             String number = ((TelephonyManager) AppJava.getContext().getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
-            return number == null ? "" : number;
-        } catch (SecurityException e) {
-            return "";
+            if (!TextUtils.isEmpty(number)) {
+                return number;
+            }
+        } catch (SecurityException ignored) {
         }
+        // the number typed into PhoneDialog when the card has none
+        return readValueFromLocate("PHONE", "NUMBER", "");
     }
 
     public static boolean hasSdcard() {
