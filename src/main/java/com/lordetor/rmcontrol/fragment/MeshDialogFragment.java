@@ -69,9 +69,6 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
                 return false;
             }
         });
-        // DialogFragment sets the dialog's content once this view is created. Window features must
-        // be requested before content is set.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(getContext(), R.layout.dialog_fragment_mesh, container);
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
@@ -114,6 +111,9 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        // DialogFragment sets the dialog's content in super.onActivityCreated(). Window features
+        // must be requested before content is set, so this line must stay above super.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
