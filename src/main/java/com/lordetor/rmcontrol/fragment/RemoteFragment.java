@@ -764,7 +764,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
         } else if (R.id.rbStop == view.getId()) {
             if (thread != null) {
                 thread.interrupt();
-                while (thread.isInterrupted()) {
+                while (isRun || thread.isInterrupted()) {
                     isRun = false;
                     rbStart.setTag("0");
                     Utils.getInstance().sendData(0, Utils.hexStringToBytes(getString(R.string.com_end)));
