@@ -702,6 +702,8 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
             valueList.add(etM34UpPauseTime);
             valueList.add(etM34DownStartTime);
             valueList.add(etM34DownPauseTime);
+            valueList.add(etTotalPauseTime);
+            valueList.add(etTotalStartCount);
         }
     }
 

@@ -261,13 +261,12 @@ public class RemoteFragmentTest {
         }
     }
 
-    /** A valid form: motor orders 1..12 in the order they are checked, motors 1..4, M1 up starting at 300, 1000 starts. */
+    /** A valid form: motor orders 1..12 in the order they are checked, motors 1..4, M1 up starting at 300, 1000 starts; blank times count as 0. */
     private void fillForm() {
         for (int i = 0; i < MOTOR_FIELDS.length; i++) {
             set(MOTOR_FIELDS[i], String.valueOf(i + 1));
         }
         set(R.id.etM1UpStartTime, "300");
-        set(R.id.etTotalPauseTime, "0");
         set(R.id.etTotalStartTime, "1000");
         check(R.id.rbBle, R.id.rbNewCode, R.id.rbId1, R.id.rbMotor1_1, R.id.rbMotor2_2, R.id.rbMotor3_3, R.id.rbMotor4_4);
     }
