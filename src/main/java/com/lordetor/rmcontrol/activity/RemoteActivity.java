@@ -48,7 +48,7 @@ public class RemoteActivity extends BaseActivity {
         } else if (R.id.btn_settting == v.getId()) {
             startActivity(new Intent(this, SettingActivity.class));
         } else if (R.id.ivVideo == v.getId()) {
-            startActivity(new Intent(this, VideoActivity.class));
+            startActivity(new Intent(this, VideoActivity.class).putExtra("SURFACE_NO", utils.localInterfaceNo));
         }
     }
 }

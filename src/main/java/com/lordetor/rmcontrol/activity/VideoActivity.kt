@@ -59,8 +59,8 @@ class VideoActivity : AppCompatActivity() {
     }
 
     /**
-     * surfaceNo is set only from the SURFACE_NO extra or from a Z2RM prefix. Any other device
-     * prefix leaves it unassigned, and setAction reads it.
+     * surfaceNo is set from the SURFACE_NO extra (the remote passes its interface number) or,
+     * without it, from a Z2RM prefix.
      */
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
