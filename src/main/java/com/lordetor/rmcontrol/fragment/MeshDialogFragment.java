@@ -57,6 +57,8 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         mUtils = Utils.getUtils(getActivity());
+        // DialogFragment sets the dialog's content once this view is made; window features must be requested before.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // The back key, on release, goes through back() like the back button, so the listener is
         // restored and devices are disconnected. Returning true consumes the key.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -111,9 +113,6 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        // DialogFragment sets the dialog's content in super.onActivityCreated(). Window features
-        // must be requested before content is set, so this line must stay above super.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -157,6 +156,10 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
                     mUtils.mCmdBleDevices.add(mBleDeviceList.get(i));
                 }
             }
+            if (mUtils.mCmdBleDevices.size() <= 0) {
+                Utils.showDialog(getActivity(), getString(R.string.m_select_device));
+                return;
+            }
             mUtils.showLoading(getActivity(), null);
             // Message 3 fires after 12 s unless sendCmd()'s thread clears the handler queue first.
             mUtils.mHandler.sendEmptyMessageDelayed(3, 12000);
@@ -176,7 +179,7 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
                     mUtils.mCmdBleDevices.add(mBleDeviceList.get(i));
                 }
             }
-            if (mBleDeviceList.size() <= 0) {
+            if (mUtils.mCmdBleDevices.size() <= 0) {
                 Utils.showDialog(getActivity(), getString(R.string.m_select_device));
                 return;
             }
@@ -219,12 +222,12 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
                         break;
                     }
                 }
-                // Clears every pending message on the shared handler, including the 12 s message
-                // 3.
-                mUtils.mHandler.removeCallbacksAndMessages(null);
                 // Only status 0 closes the loading view, shows the result and restarts scanning.
                 // With 2 or 3, nothing is posted from here.
                 if (mUtils.MESH_STATUS == 0) {
+                    // Clears every pending message on the shared handler, including the 12 s message
+                    // 3.
+                    mUtils.mHandler.removeCallbacksAndMessages(null);
                     mUtils.threadSleep(1000);
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
