@@ -57,8 +57,6 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         mUtils = Utils.getUtils(getActivity());
-        // DialogFragment sets the dialog's content once this view is made; window features must be requested before.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // The back key, on release, goes through back() like the back button, so the listener is
         // restored and devices are disconnected. Returning true consumes the key.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -113,6 +111,9 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        // DialogFragment sets the dialog's content in super.onActivityCreated(). Window features
+        // must be requested before content is set, so this line must stay above super.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
