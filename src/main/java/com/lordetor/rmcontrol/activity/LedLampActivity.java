@@ -20,9 +20,9 @@ public class LedLampActivity extends BaseActivity {
 
     private static final String TAG = "colin";
 
-    private boolean threadFalg = true;
+    private volatile boolean threadFalg = true;
     private byte[] bytes = new byte[10];
-    private boolean sendFlag = false;
+    private volatile boolean sendFlag = false;
 
     private int totalMins = 15;
     private int curMins = 5;
