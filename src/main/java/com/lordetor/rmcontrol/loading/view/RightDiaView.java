@@ -12,6 +12,7 @@ import com.lordetor.rmcontrol.R;
 
 /**
  * The loading dialog's success mark: a tick, drawn stroke by stroke at speed percent a frame, in strokeColor.
+ * WrongDiaView draws its cross the same way.
  */
 public class RightDiaView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -19,10 +20,15 @@ public class RightDiaView extends View {
     private int progress;
 
     public RightDiaView(Context context, AttributeSet attrs) {
+        this(context, attrs, Color.GREEN);
+    }
+
+    /** RightDiaView and WrongDiaView share their two attrs (speed, strokeColor) and their indices. */
+    protected RightDiaView(Context context, AttributeSet attrs, int defaultColor) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RightDiaView);
         speed = a.getInt(R.styleable.RightDiaView_speed, 5);
-        paint.setColor(a.getColor(R.styleable.RightDiaView_strokeColor, Color.GREEN));
+        paint.setColor(a.getColor(R.styleable.RightDiaView_strokeColor, defaultColor));
         a.recycle();
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -32,14 +38,20 @@ public class RightDiaView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float w = getWidth();
-        float h = getHeight();
-        drawPart(canvas, 0.25f * w, 0.5f * h, 0.45f * w, 0.7f * h, progress / 50f);
-        drawPart(canvas, 0.45f * w, 0.7f * h, 0.75f * w, 0.3f * h, (progress - 50) / 50f);
+        float[] s = strokes(getWidth(), getHeight());
+        drawPart(canvas, s[0], s[1], s[2], s[3], progress / 50f);
+        drawPart(canvas, s[4], s[5], s[6], s[7], (progress - 50) / 50f);
         if (progress < 100) {
             progress = Math.min(100, progress + speed);
             postInvalidateOnAnimation();
         }
+    }
+
+    /**
+     * The mark's two strokes in a w x h view, each as x0, y0, x1, y1.
+     */
+    protected float[] strokes(float w, float h) {
+        return new float[]{0.25f * w, 0.5f * h, 0.45f * w, 0.7f * h, 0.45f * w, 0.7f * h, 0.75f * w, 0.3f * h};
     }
 
     /**
