@@ -50,6 +50,7 @@ public class FanDialog extends DialogFragment implements View.OnClickListener, S
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_fan, container, false);
         bindEvents(view);
         return view;
@@ -58,7 +59,6 @@ public class FanDialog extends DialogFragment implements View.OnClickListener, S
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
     }
 
@@ -194,7 +194,7 @@ public class FanDialog extends DialogFragment implements View.OnClickListener, S
             Utils.saveValueFromLocate(FOOT_FAN, TIME, "" + mTime);
             Utils.saveValueFromLocate(FOOT_FAN, VOLUME, "" + mVolume);
             // The foot fan layout has 0x01 in the third byte and the code in the fourth.
-            Utils.sendBytesData(new Byte[]{0X6E, 0X01, 0x01, (byte) volumeValue});
+            Utils.sendBytesData(new Byte[]{0X6E, 0X01, 0x01, (byte) timeValue});
             utils.threadSleep(300);
             Utils.sendBytesData(new Byte[]{0X6E, 0X01, 0x01, (byte) volumeValue});
         }

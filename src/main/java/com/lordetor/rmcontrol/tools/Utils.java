@@ -25,6 +25,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.ParcelUuid;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.view.LayoutInflater;
@@ -584,7 +585,7 @@ public class Utils {
                     return;
                 }
                 // 按住超过长按时间发送一次长按指令，之后不再重复
-                if (longData != null && System.currentTimeMillis() - pressTime >= countTime) {
+                if (longData != null && SystemClock.uptimeMillis() - pressTime >= countTime) {
                     sendData(side, longData);
                     comMode = 0;
                 } else {
@@ -629,7 +630,7 @@ public class Utils {
             bytesData = key;
             longData = btn.getPressLong() == null ? null : hexStringToBytes(btn.getPressLong());
             side = b2;
-            pressTime = System.currentTimeMillis();
+            pressTime = SystemClock.uptimeMillis();
             if (longData != null && countTime <= 0) {
                 sendData(b2, longData);
                 return;
