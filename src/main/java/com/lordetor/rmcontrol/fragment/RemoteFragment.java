@@ -702,6 +702,8 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
             valueList.add(etM34UpPauseTime);
             valueList.add(etM34DownStartTime);
             valueList.add(etM34DownPauseTime);
+            valueList.add(etTotalPauseTime);
+            valueList.add(etTotalStartCount);
         }
     }
 
@@ -764,7 +766,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
         } else if (R.id.rbStop == view.getId()) {
             if (thread != null) {
                 thread.interrupt();
-                while (thread.isInterrupted()) {
+                while (isRun || thread.isInterrupted()) {
                     isRun = false;
                     rbStart.setTag("0");
                     Utils.getInstance().sendData(0, Utils.hexStringToBytes(getString(R.string.com_end)));
