@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordetor.rmcontrol.MainActivity;
 import com.lordetor.rmcontrol.R;
 import com.lordetor.rmcontrol.adapter.ListViewAdapter;
 import com.lordetor.rmcontrol.base.BaseActivity;
@@ -85,5 +89,62 @@ public class RemoteActivityTest {
         assertNull(remote.getSupportFragmentManager().findFragmentById(R.id.fl_remote));
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(remote.getString(R.string.m_error_no_interface), message.getText().toString());
+    }
+
+    /** Opens the device list and taps its first row once the scan has listed it. */
+    private static MainActivity tapFirstRow() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.rv_list);
+        // The list starts its scan from a worker thread after 300 ms.
+        for (int i = 0; i < 60 && list.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static String lastMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void tappingAListedBoxConnectsAndOpensItsRemote() throws InterruptedException {
+        ControlBox box = new ControlBox("YFRM-0001");
+        MainActivity main = tapFirstRow();
+        Utils utils = Utils.getInstance();
+        assertTrue(utils.isConnected);
+        assertEquals(box.device, Utils.bleDevice.device);
+        assertEquals(0, utils.blePosition);
+        assertEquals("YFRM-0001", utils.bleAvName);
+        assertEquals("yfrm", utils.localInterfaceNo);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(RemoteActivity.class.getName(), opened.getComponent().getClassName());
+        RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class, opened).setup().get();
+        assertNotNull(remote.findViewById(R.id.fl_remote).findViewById(R.id.btnM2Long));
+
+        remote.findViewById(R.id.btn_settting).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(remote).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBoxThatDoesNotConnectOrOffersNoKnownServiceIsReported() throws InterruptedException {
+        ControlBox box = new ControlBox("BRRM-0001");
+        box.connectable = false;
+        MainActivity main = tapFirstRow();
+        assertEquals(main.getString(R.string.m_connect_failure), lastMessage());
+        assertNull(Utils.getInstance().loadingDialog);
+
+        box.connectable = true;
+        box.offersKnownService = false;
+        ((RecyclerView) main.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.m_get_service_failed), lastMessage());
+        assertFalse(Utils.getInstance().isConnected);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

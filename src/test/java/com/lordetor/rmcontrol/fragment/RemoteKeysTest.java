@@ -18,6 +18,7 @@ import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lordetor.rmcontrol.R;
@@ -25,6 +26,7 @@ import com.lordetor.rmcontrol.activity.AlarmClockActivity;
 import com.lordetor.rmcontrol.activity.RemoteActivity;
 import com.lordetor.rmcontrol.adapter.ListViewAdapter;
 import com.lordetor.rmcontrol.base.BaseActivity;
+import com.lordetor.rmcontrol.popupwindow.PopWindow;
 import com.lordetor.rmcontrol.stub.ControlBox;
 import com.lordetor.rmcontrol.tools.Utils;
 
@@ -44,7 +46,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-public class RemoteFragmentTest {
+public class RemoteKeysTest {
     private static final String FLAT = "6E010031A0", END = "6E01006EDD", M1 = "6E01002E9D", M1_SAVE = "6E01001D8C";
     private ControlBox box;
     private Utils utils;
@@ -281,5 +283,14 @@ public class RemoteFragmentTest {
         assertNotNull(remote.findViewById(R.id.fl_remote).findViewById(R.id.btnRelease));
         assertNull(remote.findViewById(R.id.tvMem));
         assertEquals("aprm", utils.mOriginalInterfaceNo);
+    }
+
+    @Test
+    public void theMassageTimeKeyOpensThePopupOfTimes() {
+        open("ZR00-0001");
+        press(page(2));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup instanceof PopWindow && popup.isShowing());
+        assertTrue(box.frames().isEmpty());
     }
 }
