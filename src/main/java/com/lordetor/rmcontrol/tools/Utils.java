@@ -25,7 +25,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.ParcelUuid;
-import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -819,15 +818,10 @@ public class Utils {
     }
 
     /**
-     * 本机号码，读不到时为 ""
+     * PhoneDialog 保存的电话号码，未保存时为 ""
      */
     public static String readPhoneNumber() {
-        try {
-            String number = ((TelephonyManager) AppJava.getContext().getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
-            return number == null ? "" : number;
-        } catch (SecurityException e) {
-            return "";
-        }
+        return readValueFromLocate("PHONE", "NUMBER", "");
     }
 
     public static boolean hasSdcard() {
