@@ -113,13 +113,20 @@ public class ListViewAdapter extends BaseReclerViewAdapter<ListViewAdapter.BleDe
     }
 
     public void setDeviceIcon(int position, Bitmap icon) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        icon.compress(Bitmap.CompressFormat.PNG, 100, out);
-        getPreferences().edit().putString(mList.get(position).device.getAddress() + ICON, Base64.encodeToString(out.toByteArray(), Base64.DEFAULT)).apply();
+        saveIcon(mList.get(position).device.getAddress(), icon);
         notifyItemChanged(position);
     }
 
-    private SharedPreferences getPreferences() {
+    /**
+     * Keeps a device's icon under its address (a PNG in Base64), where getDevieIcon reads it.
+     */
+    public static void saveIcon(String address, Bitmap icon) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        icon.compress(Bitmap.CompressFormat.PNG, 100, out);
+        getPreferences().edit().putString(address + ICON, Base64.encodeToString(out.toByteArray(), Base64.DEFAULT)).apply();
+    }
+
+    private static SharedPreferences getPreferences() {
         return AppJava.getContext().getSharedPreferences(DEVICE, Context.MODE_PRIVATE);
     }
 

@@ -28,7 +28,6 @@ import android.os.ParcelUuid;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -49,7 +48,6 @@ import com.lordetor.rmcontrol.fragment.RemoteFragment;
 import com.lordetor.rmcontrol.loading.LoadingDialog;
 import com.lordetor.rmcontrol.view.RichButton;
 
-import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -497,12 +495,18 @@ public class Utils {
      * 发送 6E op b2 b3，末尾加校验和
      */
     public static void sendBytesData(Byte[] data) {
-        byte[] frame = new byte[5];
+        getInstance().write(frame(data[0], data[1], data[2], data[3]));
+    }
+
+    /**
+     * 5 字节帧：四个字节加校验和（前四字节和的低 8 位）
+     */
+    private static byte[] frame(int b0, int op, int b2, int b3) {
+        byte[] frame = {(byte) b0, (byte) op, (byte) b2, (byte) b3, 0};
         for (int i = 0; i < 4; i++) {
-            frame[i] = data[i];
-            frame[4] += data[i];
+            frame[4] += frame[i];
         }
-        getInstance().write(frame);
+        return frame;
     }
 
     /**
@@ -737,11 +741,11 @@ public class Utils {
             if (mMODE_TYPE == MODE_CMD_JOIN) {
                 byte[] name = groupName.getBytes(StandardCharsets.UTF_8);
                 for (int i = 0; i < name.length; i++) {
-                    mMeshFrames.add(meshFrame(0x30, i, name[i]));
+                    mMeshFrames.add(frame(0x6E, 0x30, i, name[i]));
                 }
-                mMeshFrames.add(meshFrame(0x31, name.length, 0));
+                mMeshFrames.add(frame(0x6E, 0x31, name.length, 0));
             } else if (mMODE_TYPE == MODE_CMD_EXIT) {
-                mMeshFrames.add(meshFrame(0x32, 0, 0));
+                mMeshFrames.add(frame(0x6E, 0x32, 0, 0));
             }
             if (!enableNotification(gatt, characteristics[1])) {
                 writeMeshFrame(gatt, characteristics[0]);
@@ -777,14 +781,6 @@ public class Utils {
             MESH_STATUS = last ? 0 : 2;
         }
     };
-
-    private static byte[] meshFrame(int op, int b2, int b3) {
-        byte[] frame = {(byte) 0x6E, (byte) op, (byte) b2, (byte) b3, 0};
-        for (int i = 0; i < 4; i++) {
-            frame[4] += frame[i];
-        }
-        return frame;
-    }
 
     @SuppressWarnings("deprecation")
     private static void writeMeshFrame(BluetoothGatt gatt, BluetoothGattCharacteristic write) {
@@ -923,11 +919,9 @@ public class Utils {
     }
 
     /**
-     * 保存当前设备的图标（与列表适配器相同：文件 DEVICE，键 地址 + "ICON"，PNG 的 Base64）
+     * 保存当前设备的图标（存在列表适配器读取的地方）
      */
     public static void saveIcon(Bitmap bitmap) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        getPreferences("DEVICE").edit().putString(bleDevice.device.getAddress() + "ICON", Base64.encodeToString(out.toByteArray(), Base64.DEFAULT)).commit();
+        ListViewAdapter.saveIcon(bleDevice.device.getAddress(), bitmap);
     }
 }
