@@ -284,9 +284,10 @@ class MainActivity : BaseActivity(), Utils.OnEndOfScanListener,
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
         when (requestCode) {
-            // Code 2 retries the call with the stored number; code 1 restarts scanning.
+            // Code 2 retries the call with the stored number; code 1 (location) and code 6
+            // (Bluetooth) go on with the scan.
             2 -> callPhone(phone = mPhoneNumber)
-            1 -> scanLeDevice(true)
+            1, 6 -> scanLeDevice(true)
         }
     }
 

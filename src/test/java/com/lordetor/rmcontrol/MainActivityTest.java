@@ -225,6 +225,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void allowingBluetoothOnAFreshInstallGoesOnToLocationAndListsTheBox() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> shadowOf(main).getLastRequestedPermission() != null);
+        assertEquals(6, shadowOf(main).getLastRequestedPermission().requestCode);
+        String[] bluetooth = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(bluetooth);
+        main.onRequestPermissionsResult(6, bluetooth, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        until(() -> shadowOf(main).getLastRequestedPermission().requestCode == 1);
+
+        grantLocation();
+        main.onRequestPermissionsResult(1, shadowOf(main).getLastRequestedPermission().requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        until(() -> ((RecyclerView) main.findViewById(R.id.rv_list)).getChildCount() == 1);
+    }
+
+    @Test
     public void bluetoothOffAsksToTurnItOnAndScansOnceItIs() throws InterruptedException {
         grantLocation();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);

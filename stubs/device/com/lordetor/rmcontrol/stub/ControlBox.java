@@ -49,9 +49,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * 30 i c / 31 len         mesh join: name byte i, then join: 33 31 00 and advertises the group
  * 32                      mesh exit: 33 32 00 and advertises no group
  * 94 lift table opened    97 old, 98 unit, 99 range, 9A height (tenths of cm split base 100), 9C error
- * 88 target height        9B height reached (clamped to the range) or 9C error
+ * 88 target height        9B height reached (clamped to the range) or 9C error; the target is in
+ *                         tenths of cm in either unit
  * 91 unit                 98 unit
- * 95 factory reset        clears the error and the unit, 9A height
+ * 95 factory reset        clears the error and the unit, 98 unit, 9A height
  * </pre>
  */
 public class ControlBox {
@@ -253,9 +254,6 @@ public class ControlBox {
                 break;
             case 0x88:
                 int target = b2 * 100 + b3;
-                if (unit == 1) {
-                    target = Math.round(target * 2.54f);
-                }
                 if (tableError != 0) {
                     out.send(frame(0x9C, 0x00, tableError));
                 } else {
@@ -279,6 +277,7 @@ public class ControlBox {
             case 0x95:
                 tableError = 0;
                 unit = 0;
+                out.send(frame(0x98, unit, 0x00));
                 out.send(frame(0x9A, height / 100, height % 100));
                 break;
         }

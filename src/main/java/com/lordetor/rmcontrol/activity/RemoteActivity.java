@@ -17,7 +17,7 @@ public class RemoteActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);//遥控器页面由下面重新放入，不恢复旧的 RemoteFragment（转屏后）
         binding = ActivityRemoteBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.btnBack.setOnClickListener(this);
@@ -37,6 +37,11 @@ public class RemoteActivity extends BaseActivity {
         super.onResume();
         // 设置页面可能改了名称
         binding.tvDeviceName.setText(mBaseReclerViewAdapter.getDisplayName(utils.blePosition));
+    }
+
+    @Override
+    public void onBackPressed() {//与返回按钮相同：断开并回到列表
+        onClick(binding.btnBack);
     }
 
     @Override

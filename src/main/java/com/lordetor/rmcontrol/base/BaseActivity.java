@@ -14,6 +14,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.lordetor.rmcontrol.R;
+import com.lordetor.rmcontrol.tools.LangUtils;
 import com.lordetor.rmcontrol.tools.Utils;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LangUtils.changeLanguage(this, LangUtils.getLang(this));//所选语言，在界面加载布局之前
         utils = Utils.getUtils(this);
         utils.curActivity = this;
         mBaseReclerViewAdapter = utils.mBaseReclerViewAdapter;

@@ -25,27 +25,32 @@ public class BaseDialogFrag extends DialogFragment {
     public interface OnResultListner extends Serializable {
     }
 
+    private View mContent;
+
     /**
-     * The fragment's view becomes the dialog's content when the dialog is created (on show), so
-     * the subclasses' window feature requests in onViewCreated/onActivityCreated come before it.
+     * DialogFragment hands the fragment's view to the dialog as soon as it is created; the dialog
+     * keeps it, and onActivityCreated sets it.
      */
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         return new Dialog(requireContext(), getTheme()) {
-            private View content;
-
             @Override
             public void setContentView(@NonNull View view) {
-                content = view;
-            }
-
-            @Override
-            protected void onCreate(Bundle savedInstanceState) {
-                super.onCreate(savedInstanceState);
-                super.setContentView(content);
+                mContent = view;
             }
         };
+    }
+
+    /**
+     * Sets the content in super.onActivityCreated(), where DialogFragment set it before fragment
+     * 1.3: window features requested in onViewCreated or before super come first, and a window
+     * size set after super is kept.
+     */
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().setContentView(mContent);
     }
 
     /**

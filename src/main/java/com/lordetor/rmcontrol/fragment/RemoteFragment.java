@@ -716,7 +716,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
                 .show();
     }
 
-    private boolean isRun = false;
+    private volatile boolean isRun = false;
 
     @Override
     public void onClick(View view) {
@@ -765,13 +765,17 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
             thread.start();
         } else if (R.id.rbStop == view.getId()) {
             if (thread != null) {
+                isRun = false;
                 thread.interrupt();
-                while (isRun || thread.isInterrupted()) {
-                    isRun = false;
-                    rbStart.setTag("0");
-                    Utils.getInstance().sendData(0, Utils.hexStringToBytes(getString(R.string.com_end)));
-                    utils.stopCommand(getActivity());
+                // Waits for the test thread to end and stops the repeat sender before the end
+                // command, so the end frame is the last one the box gets.
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
                 }
+                rbStart.setTag("0");
+                utils.stopCommand(getActivity());
+                Utils.getInstance().sendData(0, Utils.hexStringToBytes(getString(R.string.com_end)));
             }
         } else if (R.id.tvMode1 == view.getId()) {
             utils.curMode = mode1;

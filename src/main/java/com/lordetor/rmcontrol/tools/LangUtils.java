@@ -45,9 +45,13 @@ public class LangUtils {
     }
 
     /**
-     * Stores the choice and applies it to the given context and to the application.
+     * Stores the choice and applies it to the given context and to the application; null (no
+     * choice) changes nothing.
      */
     public static void onChangeLanguage(Context context, String lang) {
+        if (lang == null) {
+            return;
+        }
         setLang(context, lang);
         changeLanguage(context, lang);
         changeLanguage(context.getApplicationContext(), lang);

@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -77,6 +79,29 @@ public class RemoteActivityTest {
         assertTrue(frames.toString(), frames.contains("6E01003BAA"));
 
         remote.findViewById(R.id.btn_back).performClick();
+        assertFalse(Utils.getInstance().isConnected);
+        assertTrue(remote.isFinishing());
+    }
+
+    @Test
+    public void afterATurnTheSamePageIsBackAndItsKeysSend() {
+        ControlBox box = connect("BRRM-0001");
+        ActivityController<RemoteActivity> controller = Robolectric.buildActivity(RemoteActivity.class).setup();
+        controller.recreate();
+        View flat = controller.get().findViewById(R.id.fl_remote).findViewById(R.id.btnFlat);
+        long t = SystemClock.uptimeMillis();
+        flat.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        flat.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(box.frames().toString(), box.frames().contains("6E010031A0"));
+    }
+
+    @Test
+    public void theSystemBackKeyLeavesDisconnected() {
+        connect("BRRM-0001");
+        RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class).setup().get();
+        remote.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        remote.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(Utils.getInstance().isConnected);
         assertTrue(remote.isFinishing());
     }

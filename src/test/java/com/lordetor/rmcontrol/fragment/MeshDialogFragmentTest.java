@@ -63,6 +63,7 @@ public class MeshDialogFragmentTest {
     @Test
     public void checkedBoxesJoinTheGroupNamed() {
         openMesh("ROOM");
+        assertEquals(main.getResources().getDisplayMetrics().widthPixels, dialog.getRootView().getWidth());
         // A box that starts advertising now is listed after a pull; left unchecked, it is sent nothing.
         ControlBox c = new ControlBox("BRRM-0003");
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(dialog.findViewById(R.id.srl_refresh1), "mListener")).onRefresh();

@@ -161,8 +161,8 @@ public class RemoteFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(box.frames().contains("6E91000100"));
         assertEquals(remote.getString(R.string.f_inch), ((TextView) remote.findViewById(R.id.tvUnit)).getText().toString());
-        // The box, now in inches, goes to 30.0 inch (76.2 cm); the value shows it in inches.
-        moveTo(300, "30.0");
+        // Heights stay in tenths of a cm: the box goes to 76.2 cm and the value shows it as 30.0 inch.
+        moveTo(762, "30.0");
     }
 
     @Test
@@ -334,10 +334,15 @@ public class RemoteFragmentTest {
         assertTrue(await(() -> count("6E01002493") >= 2));
         remote.findViewById(R.id.rbStop).performClick();
         assertEquals("0", start.getTag());
-        assertTrue(count("6E01006EDD") >= 1);
-        int atStop = count("6E01002493");
+        int atStop = box.frames().size();
         sleep(400);
-        assertTrue(count("6E01002493") <= atStop + 1);
+        assertEquals(atStop, box.frames().size());
+        assertEquals("6E01006EDD", last());
         assertFalse(box.frames().contains("6E01003FAE"));
+
+        // A second Stop, with the test thread ended, returns and sends the end frame again.
+        remote.findViewById(R.id.rbStop).performClick();
+        assertEquals(atStop + 1, box.frames().size());
+        assertEquals("6E01006EDD", last());
     }
 }
