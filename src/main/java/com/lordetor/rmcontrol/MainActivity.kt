@@ -404,7 +404,7 @@ class MainActivity : BaseActivity(), Utils.OnEndOfScanListener,
                 return true
             }
         }
-        return super.onKeyDown(keyCode, event)
+        return super.onKeyUp(keyCode, event)
     }
 
     override fun onEndOfScan() {

@@ -657,13 +657,13 @@ public class AlarmClockActivity extends BaseActivity implements CompoundButton.O
                 bedCheckBoxeList.add(cb_buzzer);
             } else if (utils.alarmCommandList.get(i).equals(getString(R.string.com_msg_on))) {
                 llAllOn.setVisibility(View.VISIBLE);
-                bedCheckBoxeList.add(cb_all_on);
+                masCheckBoxeList.add(cb_all_on);
             } else if (utils.alarmCommandList.get(i).equals(getString(R.string.com_msg1_intensity_inc))) {
                 llHeadOn.setVisibility(View.VISIBLE);
-                bedCheckBoxeList.add(cb_head_on);
+                masCheckBoxeList.add(cb_head_on);
             } else if (utils.alarmCommandList.get(i).equals(getString(R.string.com_msg2_intensity_inc))) {
                 llFootOn.setVisibility(View.VISIBLE);
-                bedCheckBoxeList.add(cb_foot_on);
+                masCheckBoxeList.add(cb_foot_on);
             }else if (utils.alarmCommandList.get(i).equals(getString(R.string.k_wakeup_mode))){
                 llWakeup.setVisibility(View.VISIBLE);
                 bedCheckBoxeList.add(cbWakeup);
@@ -701,7 +701,7 @@ public class AlarmClockActivity extends BaseActivity implements CompoundButton.O
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+        if (b && bedCheckBoxeList.contains(compoundButton)) {
             for (int i = 0; i < bedCheckBoxeList.size(); i++) {
                 if (compoundButton.getId() == bedCheckBoxeList.get(i).getId()) {
                     bedCheckBoxeList.get(i).setChecked(true);

@@ -585,9 +585,9 @@ public class NewAlarmClockActivity extends BaseActivity implements CompoundButto
         llWakeup = (LinearLayout) findViewById(R.id.llWakeup);
         llWakeup.setVisibility(View.GONE);
 
-        // Each listed command shows its row and appends its box to bedCheckBoxeList. The list
-        // order therefore sets which checked box setDataToControlBox picks first. Unknown commands
-        // are ignored.
+        // Each listed command shows its row and appends its box to bedCheckBoxeList, or the
+        // massage boxes to masCheckBoxeList. The list order therefore sets which checked box
+        // setDataToControlBox picks first. Unknown commands are ignored.
         for (int i = 0; i < utils.alarmCommandList.size(); i++) {
             if (utils.alarmCommandList.get(i).equals(getString(R.string.alarm_mode1))) {
                 llMode1.setVisibility(View.VISIBLE);
@@ -633,13 +633,13 @@ public class NewAlarmClockActivity extends BaseActivity implements CompoundButto
                 bedCheckBoxeList.add(cb_buzzer);
             } else if (utils.alarmCommandList.get(i).equals(getString(R.string.com_msg_on))) {
                 llAllOn.setVisibility(View.VISIBLE);
-                bedCheckBoxeList.add(cb_all_on);
+                masCheckBoxeList.add(cb_all_on);
             } else if (utils.alarmCommandList.get(i).equals(getString(R.string.com_msg1_intensity_inc))) {
                 llHeadOn.setVisibility(View.VISIBLE);
-                bedCheckBoxeList.add(cb_head_on);
+                masCheckBoxeList.add(cb_head_on);
             } else if (utils.alarmCommandList.get(i).equals(getString(R.string.com_msg2_intensity_inc))) {
                 llFootOn.setVisibility(View.VISIBLE);
-                bedCheckBoxeList.add(cb_foot_on);
+                masCheckBoxeList.add(cb_foot_on);
             } else if (utils.alarmCommandList.get(i).equals(getString(R.string.k_wakeup_mode))) {
                 llWakeup.setVisibility(View.VISIBLE);
                 bedCheckBoxeList.add(cbWakeup);
@@ -673,9 +673,10 @@ public class NewAlarmClockActivity extends BaseActivity implements CompoundButto
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // Keeps a single bed box checked. Unchecking fires this again with false, which is
-        // ignored. Re-checking an already checked box fires nothing, so the loop does not recurse.
-        if (isChecked) {
+        // Keeps a single bed box checked; massage boxes leave it alone. Unchecking fires this again
+        // with false, which is ignored. Re-checking an already checked box fires nothing, so the
+        // loop does not recurse.
+        if (isChecked && bedCheckBoxeList.contains(compoundButton)) {
             for (int i = 0; i < bedCheckBoxeList.size(); i++) {
                 if (compoundButton.getId() == bedCheckBoxeList.get(i).getId()) {
                     bedCheckBoxeList.get(i).setChecked(true);

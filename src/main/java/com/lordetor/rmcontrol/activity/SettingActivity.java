@@ -172,11 +172,15 @@ public class SettingActivity extends BaseActivity {
         if (R.id.btn_back == v.getId()) {
             utils.backWithoutDisconnect(SettingActivity.this);
         } else if (R.id.btn_restore_default == v.getId()) {
-            et_device_name.setText(mBaseReclerViewAdapter.restoreDisplayName(utils.blePosition));
-            iv_device_icon.setImageBitmap(mBaseReclerViewAdapter.restoreIcon(utils.blePosition));
+            // With no adapter, as in initData, there is no default to restore.
+            if (mBaseReclerViewAdapter != null) {
+                et_device_name.setText(mBaseReclerViewAdapter.restoreDisplayName(utils.blePosition));
+                iv_device_icon.setImageBitmap(mBaseReclerViewAdapter.restoreIcon(utils.blePosition));
+            }
         } else if (R.id.btn_save == v.getId()) {
-            // Saving needs permission 2 only.
-            if (checkPermission(2)) {
+            // Saving needs the storage permission only. It is asked under code 4, so that its
+            // grant goes on to the save and not to the icon dialog.
+            if (checkPermission(4)) {
                 saveData();
             }
         } else if (R.id.iv_device_icon == v.getId() || R.id.ll_device_icon == v.getId()) {
@@ -224,8 +228,10 @@ public class SettingActivity extends BaseActivity {
         map.put("NAME", strDeviceName);
         Utils.saveStringToLoate("DEVICE", map);
 
-        ((ListViewAdapter)mBaseReclerViewAdapter).setDisplayName(utils.blePosition, strDeviceName);
-        ((ListViewAdapter)mBaseReclerViewAdapter).setDeviceIcon(utils.blePosition, bitmap);
+        if (mBaseReclerViewAdapter != null) {
+            ((ListViewAdapter)mBaseReclerViewAdapter).setDisplayName(utils.blePosition, strDeviceName);
+            ((ListViewAdapter)mBaseReclerViewAdapter).setDeviceIcon(utils.blePosition, bitmap);
+        }
 
         Utils.showDialog(SettingActivity.this, getString(R.string.m_save_success));
     }
@@ -262,6 +268,8 @@ public class SettingActivity extends BaseActivity {
             }
         } else if (requestCode == 2) {
             takeIcon();
+        } else if (requestCode == 4) {
+            saveData();
         }
     }
 
@@ -324,17 +332,14 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void run() {
                 // At most one row is revealed per update, in the order alarm, LED, aroma. While
-                // this condition holds, the LED and aroma branches are not reached.
-                if (ll_alarm_clock.getVisibility() == View.GONE && isAlarmClock) {
-                    // For this package with interface "urrm", matched ignoring case, the alarm row
-                    // stays hidden.
-                    if (Utils.getPackageName().equals("com.lordetor.avocadoecobase") &&
-                            utils.localInterfaceNo.equalsIgnoreCase("urrm")) {
+                // this condition holds, the LED and aroma branches are not reached. For this
+                // package with interface "urrm", matched ignoring case, the alarm row stays hidden
+                // and the update goes on to the LED and aroma rows.
+                if (ll_alarm_clock.getVisibility() == View.GONE && isAlarmClock
                         // 该接口型号不显示闹钟
-                    } else {
-                        ll_alarm_clock.setVisibility(View.VISIBLE);
-                    }
-
+                        && !(Utils.getPackageName().equals("com.lordetor.avocadoecobase") &&
+                        utils.localInterfaceNo.equalsIgnoreCase("urrm"))) {
+                    ll_alarm_clock.setVisibility(View.VISIBLE);
                 } else {
                     if (ll_led_lamp.getVisibility() == View.GONE && isLedLamp) {
                         ll_led_lamp.setVisibility(View.VISIBLE);

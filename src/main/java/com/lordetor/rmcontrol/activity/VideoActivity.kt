@@ -60,7 +60,7 @@ class VideoActivity : AppCompatActivity() {
 
     /**
      * surfaceNo is set from the SURFACE_NO extra (the remote passes its interface number) or,
-     * without it, from a Z2RM prefix.
+     * without it, from a Z2RM prefix; any other prefix leaves it empty, for the general schedule.
      */
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,6 +78,8 @@ class VideoActivity : AppCompatActivity() {
             val TAG: String = mOriginalInterfaceNo.substring(0, 4).uppercase(Locale.getDefault())
             if (TAG == "Z2RM") {
                 surfaceNo = TAG
+            } else {
+                surfaceNo = ""
             }
         }
         // supportRequestWindowFeature must run before any content is set, so the window styling
@@ -182,10 +184,12 @@ class VideoActivity : AppCompatActivity() {
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress set by the polling loop arrives with fromUser false, so only drags seek
-                // and toggle the player.
+                // and pause the player. A drag's later events find it paused and only seek.
                 if (fromUser) {
                     playerViewModel.playerSeekToProgress(progress)
-                    playerViewModel.togglePlayerStatus()
+                    if (playerViewModel.playerStatus.value == PlayerStatus.Playing) {
+                        playerViewModel.togglePlayerStatus()
+                    }
                 }
             }
 

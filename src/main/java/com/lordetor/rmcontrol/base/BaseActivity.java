@@ -68,13 +68,13 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * 权限已授予返回 true，否则申请，授予后回调 onPermissionsGranted。
-     * 1 定位，2 存储，3 相机，6 蓝牙扫描/连接
+     * 1 定位，2 存储，3 相机，4 存储（保存设置），6 蓝牙扫描/连接
      */
     public boolean checkPermission(int requestCode) {
         String[] permissions;
         if (requestCode == 1) {
             permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-        } else if (requestCode == 2) {
+        } else if (requestCode == 2 || requestCode == 4) {
             permissions = new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE};
         } else if (requestCode == 3) {

@@ -111,13 +111,15 @@ public class WifiDialog extends BaseDialogFrag implements View.OnClickListener {
         // With no results the SSID field stays empty, even when a network is connected.
         if (mScanResults.size() > 0) {
             mWifiAdapter.setDatas(mScanResults);
-            // When the name comes back in quotes, "Home" becomes Home after the strip below. The
-            // name must be at least two characters long.
+            // A connected network's name comes back in quotes, and "Home" becomes Home after the
+            // strip below. Unconnected, the unquoted placeholder leaves the field empty.
             String ssid = getConnectWifiSsid(context);
-            // strip the surrounding quotes
-            ssid = ssid.substring(1, ssid.length() - 1);
-            mEtSsid.setText(ssid);
-            textInEnd(mEtSsid);
+            if (ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+                // strip the surrounding quotes
+                ssid = ssid.substring(1, ssid.length() - 1);
+                mEtSsid.setText(ssid);
+                textInEnd(mEtSsid);
+            }
         }
 
     }
@@ -201,13 +203,18 @@ public class WifiDialog extends BaseDialogFrag implements View.OnClickListener {
                     if (times >= 5) {
                         scanning = false;
                         threadFlag = false;
-                        // The dialog and the Toast must be touched on the main thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        // The dialog and the Toast must be touched on the main thread. Once this
+                        // dialog has left its activity there is nothing left to close.
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) {
+                            break;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (mDialogFragment != null) {
                                     mDialogFragment.dismiss();
-                                    Toast.makeText(getActivity(), "ok", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(activity, "ok", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });

@@ -754,7 +754,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
                     try {
                         TimeUnit.SECONDS.sleep(testBean.getRunTime());
                         Utils.getInstance().sendData(0, Utils.hexStringToBytes(getString(R.string.com_end)));
-                        TimeUnit.MICROSECONDS.sleep(50);
+                        TimeUnit.MILLISECONDS.sleep(50);
                         utils.stopCommand(getActivity());
                         TimeUnit.SECONDS.sleep(testBean.getRestTime());
                     } catch (InterruptedException e) {
@@ -1415,7 +1415,8 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
                     }
                     break;
                 }
-                case MotionEvent.ACTION_UP: {
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL: {
                     mPressValue = -1;
                     break;
                 }
@@ -1666,7 +1667,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
                         utils.setCountTime(Integer.parseInt(time));//长按计时
                         // In dual control, an armed selector turns the next showType 2 press into
                         // mode 10. The selector is disarmed first, so this happens only once.
-                        if (selectView != null && btn.getShowType() == 2 && selectView.getTag().equals("1")) {
+                        if (selectView != null && btn.getShowType() == 2 && "1".equals(selectView.getTag())) {
                             selectView.setTag("0");
                             selectView.setBackground(selectView.getResNorm());
                             utils.combineData((Activity) context, motionEvent, btn, 10, tagFlag, tagBool);

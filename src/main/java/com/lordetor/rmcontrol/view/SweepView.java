@@ -214,7 +214,7 @@ public class SweepView extends View{
         float x = event.getX();
         float y = event.getY();
         // touches inside the inner circle are consumed without effect
-        if(Math.pow(x - circleX, 2) + Math.pow(y - circleY, 2) <= Math.pow(barWidth, 2)){
+        if(Math.pow(x - circleX, 2) + Math.pow(y - circleY, 2) <= Math.pow(innerRadius, 2)){
         	return true;
         }else{
         	

@@ -3,6 +3,7 @@ package com.lordetor.rmcontrol.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -112,6 +113,22 @@ public class AlarmClockActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(icon.getBackground());
         assertEquals(alarm.getString(R.string.m_cancel_alarm_clock_success), lastMessage());
+    }
+
+    @Test
+    public void aBedModeAndAMassageChosenTogetherSendTheirCombinedCommand() {
+        ControlBox box = connect();
+        Utils.getInstance().alarmCommandList.add(RuntimeEnvironment.getApplication().getString(R.string.k_tv_back));
+        Utils.getInstance().alarmCommandList.add(RuntimeEnvironment.getApplication().getString(R.string.com_msg_on));
+        NewAlarmClockActivity alarm = Robolectric.buildActivity(NewAlarmClockActivity.class).setup().get();
+        CheckBox tv = alarm.findViewById(R.id.cb_tv);
+        tv.setChecked(true);
+        ((CheckBox) alarm.findViewById(R.id.cb_all_on)).setChecked(true);
+        assertTrue(tv.isChecked());
+        alarm.findViewById(R.id.btn_set_alarm).performClick();
+        List<String> frames = box.frames();
+        // The second frame carries com_tv_all_on (0x16) in its fourth byte.
+        assertEquals(alarm.getString(R.string.com_tv_all_on), frames.get(frames.size() - 1).substring(6, 8));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -115,6 +117,32 @@ public class SettingActivityTest {
         assertEquals("Bedroom", ((EditText) setting.findViewById(R.id.et_device_name)).getText().toString());
         remote.pause().resume();
         assertEquals("Bedroom", ((TextView) remote.get().findViewById(R.id.tv_device_name)).getText().toString());
+    }
+
+    @Test
+    public void aStoragePermissionAskedByTheSaveButtonSavesWhenGranted() {
+        connect();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((EditText) setting.findViewById(R.id.et_device_name)).setText("Bedroom");
+        setting.findViewById(R.id.btn_save).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(setting).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        setting.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(setting.getString(R.string.m_save_success), lastMessage());
+    }
+
+    @Test
+    public void withoutTheListsAdapterRestoreKeepsTheNameAndSaveStillSaves() {
+        connect();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Utils.getInstance().mBaseReclerViewAdapter = null;
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        EditText name = setting.findViewById(R.id.et_device_name);
+        name.setText("Bedroom");
+        setting.findViewById(R.id.btn_restore_default).performClick();
+        assertEquals("Bedroom", name.getText().toString());
+        setting.findViewById(R.id.btn_save).performClick();
+        assertEquals(setting.getString(R.string.m_save_success), lastMessage());
     }
 
     @Test

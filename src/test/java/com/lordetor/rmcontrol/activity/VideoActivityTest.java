@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -47,6 +48,10 @@ public class VideoActivityTest {
 
     /** Connects to a box of that interface, and opens the video from its remote's video button. */
     private VideoActivity openVideo(String name) {
+        return openVideo(name, true);
+    }
+
+    private VideoActivity openVideo(String name, boolean withInterfaceNo) {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -61,7 +66,11 @@ public class VideoActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, video), new ShadowMediaPlayer.MediaInfo(260_000, 0));
         RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class).setup().get();
         remote.findViewById(R.id.ivVideo).performClick();
-        return Robolectric.buildActivity(VideoActivity.class, shadowOf(remote).getNextStartedActivity()).setup().get();
+        Intent intent = shadowOf(remote).getNextStartedActivity();
+        if (!withInterfaceNo) {
+            intent.removeExtra("SURFACE_NO");
+        }
+        return Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
     }
 
     private static void idle(Duration duration) {
@@ -98,6 +107,13 @@ public class VideoActivityTest {
     }
 
     @Test
+    public void withoutTheInterfaceNumberABedGetsTheGeneralSchedule() throws InterruptedException {
+        openVideo("BRRM-0001", false);
+        idle(Duration.ofSeconds(2));
+        awaitFrame(K_FLAT);
+    }
+
+    @Test
     public void aZ2rmBedGetsItsOwnCommandAt32Seconds() throws InterruptedException {
         VideoActivity video = openVideo("Z2RM-0001");
         idle(Duration.ofSeconds(33));
@@ -116,7 +132,8 @@ public class VideoActivityTest {
         float x = seekBar.getWidth() / 2f, y = seekBar.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + 10, y, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x + 10, y, 0));
         idle(Duration.ZERO);
         int target = seekBar.getProgress();
         assertTrue(target > 100_000);

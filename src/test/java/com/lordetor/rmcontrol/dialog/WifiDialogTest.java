@@ -35,7 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiDialogTest {
@@ -50,11 +52,17 @@ public class WifiDialogTest {
 
     /** The last scan found Home, a hidden network and Cafe; the phone is on Home. */
     private View open() {
+        return open(true);
+    }
+
+    private View open(boolean onHome) {
         Application app = RuntimeEnvironment.getApplication();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setScanResults(Arrays.asList(network("Home", -65), network("", -40), network("Cafe", -85)));
         WifiInfo connected = ShadowWifiInfo.newInstance();
-        shadowOf(connected).setSSID("Home");
+        if (onHome) {
+            shadowOf(connected).setSSID("Home");
+        }
         shadowOf(wifi).setConnectionInfo(connected);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         WifiDialog.show(activity);
@@ -83,6 +91,26 @@ public class WifiDialogTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("WifiScanDialog"));
         assertTrue(System.currentTimeMillis() - start >= 4_000);
         assertEquals("ok", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closedWithinTheWaitItsThreadEndsQuietly() throws InterruptedException {
+        View dialog = open();
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        WifiDialog wifi = (WifiDialog) activity.getSupportFragmentManager().findFragmentByTag("WifiDialog");
+        wifi.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread waiting = ReflectionHelpers.getField(wifi, "myThread");
+        waiting.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        waiting.join(10_000);
+        assertEquals(List.of(), crashes);
+    }
+
+    @Test
+    public void offAnyNetworkTheSsidFieldStaysEmpty() {
+        EditText ssid = open(false).findViewById(R.id.etSsid);
+        assertEquals("", ssid.getText().toString());
     }
 
     @Test

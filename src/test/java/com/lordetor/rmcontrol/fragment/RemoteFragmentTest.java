@@ -205,6 +205,13 @@ public class RemoteFragmentTest {
         int atRelease = count("6E96000408");
         sleep(450);
         assertTrue(count("6E96000408") <= atRelease + 1);
+        // A hold that the system cancels stops the same way.
+        touch(m1, MotionEvent.ACTION_DOWN, 5);
+        assertTrue(await(() -> count("6E96000408") >= atRelease + 3));
+        touch(m1, MotionEvent.ACTION_CANCEL, 5);
+        int atCancel = count("6E96000408");
+        sleep(450);
+        assertTrue(count("6E96000408") <= atCancel + 1);
 
         View m4 = remote.findViewById(R.id.ivM4);
         touch(m4, MotionEvent.ACTION_DOWN, 5);

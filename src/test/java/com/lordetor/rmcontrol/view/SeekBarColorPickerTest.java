@@ -30,12 +30,15 @@ public class SeekBarColorPickerTest {
                 colours.add(rgb);
             }
         });
+        picker.measure(0, 0);
         // The centre is (325, 325); 260 px out at 157.5 degrees clockwise from twelve o'clock is
         // in the green sector (135..180).
         picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 424.5f, 565.2f, 0));
+        // The ring's inner part, 150 px right of the centre, is orange (45..90).
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 475f, 325f, 0));
         // Inside the middle: no colour.
         picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 340f, 300f, 0));
         picker.setColorByhtmlRGB("#ff4444");
-        assertEquals(List.of("00FF00", "FF4444"), colours);
+        assertEquals(List.of("00FF00", "FE9902", "FF4444"), colours);
     }
 }
