@@ -285,7 +285,7 @@ public class AlarmClockActivity extends BaseActivity implements CompoundButton.O
     private void setDataToControlBox() {
         // 24 * 60 = 1440 minutes, a full day. It is sent when the picker was never moved or when
         // the chosen time equals the current time, so the alarm then fires 24 hours from now.
-        byte[] hour = utils.intToBytes(TOTAL_MINS);
+        byte[] totalMins = utils.intToBytes(TOTAL_MINS);
 
         int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         int currentMin = Calendar.getInstance().get(Calendar.MINUTE);
@@ -303,7 +303,7 @@ public class AlarmClockActivity extends BaseActivity implements CompoundButton.O
         }
 
         String msgMas = null;
-        int nums = 0;
+        int masCount = 0;
         // Massage selections are counted. With exactly two checked they are merged into the all-on
         // command. With one checked, that box's tag is used. With three or more, the last checked
         // tag wins.
@@ -311,12 +311,12 @@ public class AlarmClockActivity extends BaseActivity implements CompoundButton.O
             if (masCheckBoxeList.get(i).isChecked()) {
                 if (masCheckBoxeList.get(i).getTag() != null) {
                     msgMas = masCheckBoxeList.get(i).getTag().toString();
-                    nums++;
+                    masCount++;
                 }
             }
         }
 
-        if (nums == 2)
+        if (masCount == 2)
             msgMas = getString(R.string.com_msg_on);
 
         // With nothing selected, nothing is sent to the control box and an error message is shown.
@@ -333,7 +333,7 @@ public class AlarmClockActivity extends BaseActivity implements CompoundButton.O
             int varMin = 0;
             // An exact match would give 0 here. Sending a full day instead avoids a zero delay.
             if (mHour - currentHour == 0 && mMinute - currentMin == 0) {
-                combineCommand(hour, msgBed, msgMas);
+                combineCommand(totalMins, msgBed, msgMas);
                 return;
             }
             // If the target minute is not earlier than the current minute, no hour is borrowed. A
@@ -373,7 +373,7 @@ public class AlarmClockActivity extends BaseActivity implements CompoundButton.O
         // Until the picker fires onTimeChanged, mHour and mMinute stay at -1. The full-day delay
         // is sent, and then the picker is moved to the current time. The move comes after the
         // send, so it cannot change what was sent.
-        combineCommand(hour, msgBed, msgMas);
+        combineCommand(totalMins, msgBed, msgMas);
         time_picker.setHour(currentHour);
         time_picker.setMinute(currentMin);
     }
@@ -487,8 +487,6 @@ public class AlarmClockActivity extends BaseActivity implements CompoundButton.O
      * must be a hex string, and only its first decoded byte is sent.
      */
     private void sendData(byte[] by, String funName) {
-        for (int i = 0; i < by.length; i++) {
-        }
         Utils.sendBytesData(new Byte[]{0x6e, 0x05, by[3], 0x00});
         // The two packets are spaced 300 ms apart. The sleep runs on whatever thread called this;
         // from onClick that is the UI thread.
@@ -672,7 +670,7 @@ public class AlarmClockActivity extends BaseActivity implements CompoundButton.O
 
         // Restores the saved selection for the connected device. With no saved data, every box
         // stays unchecked and the icon stays cleared.
-        HashMap<String, AlarmFunBean> hashMap = (HashMap<String, AlarmFunBean>) SpDataUtil.getHashMapData(AlarmClockActivity.this, ALARM_CLOCK, Utils.bleDevice.device.getAddress(), AlarmFunBean.class);
+        HashMap<String, AlarmFunBean> hashMap = SpDataUtil.getHashMapData(AlarmClockActivity.this, ALARM_CLOCK, Utils.bleDevice.device.getAddress(), AlarmFunBean.class);
         if (hashMap == null) {
             return;
         }
@@ -700,8 +698,8 @@ public class AlarmClockActivity extends BaseActivity implements CompoundButton.O
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b && bedCheckBoxeList.contains(compoundButton)) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked && bedCheckBoxeList.contains(compoundButton)) {
             for (int i = 0; i < bedCheckBoxeList.size(); i++) {
                 if (compoundButton.getId() == bedCheckBoxeList.get(i).getId()) {
                     bedCheckBoxeList.get(i).setChecked(true);

@@ -228,31 +228,31 @@ public class NewAlarmClockActivity extends BaseActivity implements CompoundButto
         ) {
             // In this branch each label is looked up and skipped when the layout has no such view,
             // so a missing view does not throw.
-            TextView tvWakeup = (TextView) findViewById(R.id.tvWakeup);
+            TextView tvWakeup = findViewById(R.id.tvWakeup);
             if (tvWakeup != null) {
                 tvWakeup.setText(getString(R.string.f_wakeup_mode));
             }
-            TextView tvMemory5 = (TextView) findViewById(R.id.tvMemory5);
+            TextView tvMemory5 = findViewById(R.id.tvMemory5);
             if (tvMemory5 != null) {
                 tvMemory5.setText(getString(R.string.f_sleep_mode));
             }
-            TextView tvAntiSnore = (TextView) findViewById(R.id.tvAntiSnore);
+            TextView tvAntiSnore = findViewById(R.id.tvAntiSnore);
             if (tvAntiSnore != null) {
                 tvAntiSnore.setText(getString(R.string.f_snore_mode));
             }
-            TextView tvMemory3 = (TextView) findViewById(R.id.tvMemory3);
+            TextView tvMemory3 = findViewById(R.id.tvMemory3);
             if (tvMemory3 != null) {
                 tvMemory3.setText(getString(R.string.f_assist_mode));
             }
-            TextView tvTv = (TextView) findViewById(R.id.tvTv);
+            TextView tvTv = findViewById(R.id.tvTv);
             if (tvTv != null) {
                 tvTv.setText(getString(R.string.f_movie_mode));
             }
-            TextView tvLounge = (TextView) findViewById(R.id.tvLounge);
+            TextView tvLounge = findViewById(R.id.tvLounge);
             if (tvLounge != null) {
                 tvLounge.setText(getString(R.string.f_reading_mode));
             }
-            TextView tvMemory2 = (TextView) findViewById(R.id.tvMemory2);
+            TextView tvMemory2 = findViewById(R.id.tvMemory2);
             if (tvMemory2 != null) {
                 tvMemory2.setText(getString(R.string.f_yoga_mode));
             }
@@ -317,18 +317,18 @@ public class NewAlarmClockActivity extends BaseActivity implements CompoundButto
             }
         }
         String masTag = null;
-        int twoFunction = 0;
+        int masCount = 0;
         for (int i = 0; i < masCheckBoxeList.size(); i++) {
             if (masCheckBoxeList.get(i).isChecked()) {
                 if (masCheckBoxeList.get(i).getTag() != null) {
                     masTag = masCheckBoxeList.get(i).getTag().toString();
-                    twoFunction++;
+                    masCount++;
                 }
             }
         }
         // Two checked massage boxes collapse into the all-on tag. With one checked, its own tag is
         // used.
-        if (twoFunction == 2) {
+        if (masCount == 2) {
             masTag = getString(R.string.com_msg_on);
         }
         // With nothing usable checked, an error is shown and no packet is sent.
@@ -475,16 +475,16 @@ public class NewAlarmClockActivity extends BaseActivity implements CompoundButto
 
     /**
      * Sends two packets, both led by 0x6E. Opcode 0x05 carries byte 3 of totalMins, and opcode
-     * 0x06 carries byte 2 plus the first byte of s66 parsed as hex. Only these two array positions
+     * 0x06 carries byte 2 plus the first byte of funName parsed as hex. Only these two array positions
      * carry the delay, and callers keep it at 1440 or less. A 300 ms pause follows each packet.
      */
-    private void sendData(byte[] totalMins, String s66) {
+    private void sendData(byte[] totalMins, String funName) {
         utils.sendBytesData(new Byte[]{
                 (byte) 0x6E, (byte) 0x05, totalMins[3], (byte) 0x00
         });
         utils.threadSleep(300);
         utils.sendBytesData(new Byte[]{
-                (byte) 0x6E, (byte) 0x06, totalMins[2], utils.hexStringToBytes(s66)[0]
+                (byte) 0x6E, (byte) 0x06, totalMins[2], utils.hexStringToBytes(funName)[0]
         });
         utils.threadSleep(300);
     }
@@ -546,43 +546,43 @@ public class NewAlarmClockActivity extends BaseActivity implements CompoundButto
         });
 
         // Every row starts hidden, so only functions listed in alarmCommandList appear.
-        llMode1 = (LinearLayout) findViewById(R.id.llMode1);
+        llMode1 = findViewById(R.id.llMode1);
         llMode1.setVisibility(View.GONE);
-        llMode2 = (LinearLayout) findViewById(R.id.llMode2);
+        llMode2 = findViewById(R.id.llMode2);
         llMode2.setVisibility(View.GONE);
-        llTv = (LinearLayout) findViewById(R.id.llTv);
+        llTv = findViewById(R.id.llTv);
         llTv.setVisibility(View.GONE);
-        llAntiSnore = (LinearLayout) findViewById(R.id.llAntiSnore);
+        llAntiSnore = findViewById(R.id.llAntiSnore);
         llAntiSnore.setVisibility(View.GONE);
-        ll_zg = (LinearLayout) findViewById(R.id.ll_zg);
+        ll_zg = findViewById(R.id.ll_zg);
         ll_zg.setVisibility(View.GONE);
-        ll_zg2 = (LinearLayout) findViewById(R.id.ll_zg2);
+        ll_zg2 = findViewById(R.id.ll_zg2);
         ll_zg2.setVisibility(View.GONE);
-        llLounge = (LinearLayout) findViewById(R.id.llLounge);
+        llLounge = findViewById(R.id.llLounge);
         llLounge.setVisibility(View.GONE);
-        llFlatSleep = (LinearLayout) findViewById(R.id.llFlatSleep);
+        llFlatSleep = findViewById(R.id.llFlatSleep);
         llFlatSleep.setVisibility(View.GONE);
 
-        llM1 = (LinearLayout) findViewById(R.id.ll_m1);
+        llM1 = findViewById(R.id.ll_m1);
         llM1.setVisibility(View.GONE);
-        llM2 = (LinearLayout) findViewById(R.id.ll_m2);
+        llM2 = findViewById(R.id.ll_m2);
         llM2.setVisibility(View.GONE);
-        llM3 = (LinearLayout) findViewById(R.id.ll_m3);
+        llM3 = findViewById(R.id.ll_m3);
         llM3.setVisibility(View.GONE);
-        llM4 = (LinearLayout) findViewById(R.id.ll_m4);
+        llM4 = findViewById(R.id.ll_m4);
         llM4.setVisibility(View.GONE);
-        llM5 = (LinearLayout) findViewById(R.id.ll_m5);
+        llM5 = findViewById(R.id.ll_m5);
         llM5.setVisibility(View.GONE);
-        llBuzzer = (LinearLayout) findViewById(R.id.ll_buzzer);
+        llBuzzer = findViewById(R.id.ll_buzzer);
         llBuzzer.setVisibility(View.GONE);
-        llAllOn = (LinearLayout) findViewById(R.id.ll_all_on);
+        llAllOn = findViewById(R.id.ll_all_on);
         llAllOn.setVisibility(View.GONE);
-        llHeadOn = (LinearLayout) findViewById(R.id.ll_head_on);
+        llHeadOn = findViewById(R.id.ll_head_on);
         llHeadOn.setVisibility(View.GONE);
-        llFootOn = (LinearLayout) findViewById(R.id.ll_foot_on);
+        llFootOn = findViewById(R.id.ll_foot_on);
         llFootOn.setVisibility(View.GONE);
 
-        llWakeup = (LinearLayout) findViewById(R.id.llWakeup);
+        llWakeup = findViewById(R.id.llWakeup);
         llWakeup.setVisibility(View.GONE);
 
         // Each listed command shows its row and appends its box to bedCheckBoxeList, or the
