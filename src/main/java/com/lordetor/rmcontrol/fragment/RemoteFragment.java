@@ -102,7 +102,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
      * shown.
      */
     private Thread mTableThread = new Thread(() -> {
-        long mLoopTime = 20;
+        long loopTime = 20;
         while (mIsLoop) {
             // An empty queue is polled every 100 ms. The loop ends only when onDestroy clears
             // mIsLoop.
@@ -140,7 +140,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
                     if (mLastHeight > mmHeight) {
                         break;
                     }
-                    delay(mLoopTime);
+                    delay(loopTime);
                 }
             } else if (dvalue < 0) {
                 for (int i = 0; i < len; i++) {
@@ -149,7 +149,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
                     if (mLastHeight < mmHeight) {
                         break;
                     }
-                    delay(mLoopTime);
+                    delay(loopTime);
                 }
             }
             // The ruler always ends on the exact reported value, whether the loop finished, broke
@@ -159,7 +159,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
             if (mTableInfos.size() > 0) {
                 mTableInfos.remove(0);//删除此向量中的第一个元素
             }
-            delay(mLoopTime);//延时
+            delay(loopTime);//延时
         }
     });
 
@@ -341,8 +341,8 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
     //桌子面板主界面初始化
     @SuppressLint("ClickableViewAccessibility")
     private void initTableView(View view) {
-        mTvUnit = (TextView) view.findViewById(R.id.tvUnit);
-        mSwUnit = (Switch) view.findViewById(R.id.swUnit);
+        mTvUnit = view.findViewById(R.id.tvUnit);
+        mSwUnit = view.findViewById(R.id.swUnit);
         mSwUnit.setChecked(false);
         mSwUnit.setSwitchPadding(15);
         mSwUnit.setSwitchTextAppearance(activity, R.style.sw_false);
@@ -370,15 +370,15 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
             }
         });
 
-        mTvValue = (TextView) view.findViewById(R.id.tvValue);
-        iv1 = (ImageView) view.findViewById(R.id.iv1);
-        iv2 = (ImageView) view.findViewById(R.id.iv2);
-        iv3 = (ImageView) view.findViewById(R.id.iv3);
-        iv4 = (ImageView) view.findViewById(R.id.iv4);
-        ivM1 = (Button) view.findViewById(R.id.ivM1);
-        ivM2 = (Button) view.findViewById(R.id.ivM2);
-        ivM3 = (Button) view.findViewById(R.id.ivM3);
-        ivM4 = (Button) view.findViewById(R.id.ivM4);
+        mTvValue = view.findViewById(R.id.tvValue);
+        iv1 = view.findViewById(R.id.iv1);
+        iv2 = view.findViewById(R.id.iv2);
+        iv3 = view.findViewById(R.id.iv3);
+        iv4 = view.findViewById(R.id.iv4);
+        ivM1 = view.findViewById(R.id.ivM1);
+        ivM2 = view.findViewById(R.id.ivM2);
+        ivM3 = view.findViewById(R.id.ivM3);
+        ivM4 = view.findViewById(R.id.ivM4);
 
         ivM1.setOnTouchListener(mOnTouchListener);
         ivM2.setOnTouchListener(mOnTouchListener);
@@ -415,7 +415,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
             mTableThread.start();//降表线程开始
         }
 
-        mRulerView = (RulerView) view.findViewById(R.id.rulerView);
+        mRulerView = view.findViewById(R.id.rulerView);
         // 60–125 is only the starting range; setRange replaces it with what the device reports.
         mRulerView.setTopPadding(80); //线条绘制的里顶部距离
         mRulerView.setNumRange(60f, 125f);
@@ -573,42 +573,42 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
             initTableView(view);
             utils.sendBytesData(new Byte[]{(byte) 110, (byte) 148, (byte) 0, (byte) 0});
         } else if (utils.mOriginalInterfaceNo.toLowerCase().equals("yfrm")) {
-            btnRelease = (RichButton) view.findViewById(R.id.btnRelease);
-            btnHold = (RichButton) view.findViewById(R.id.btnHold);
+            btnRelease = view.findViewById(R.id.btnRelease);
+            btnHold = view.findViewById(R.id.btnHold);
             btnRelease.setOnClickListener(mOnClickListener);
             btnHold.setOnClickListener(mOnClickListener);
             btnRelease.setBackgroundResource(R.drawable.rec_press_release_p);
-            btnM1 = (RichButton) view.findViewById(R.id.btnM1);
-            btnM2 = (RichButton) view.findViewById(R.id.btnM2);
-            btnM1Long = (RichButton) view.findViewById(R.id.btnM1Long);
-            btnM2Long = (RichButton) view.findViewById(R.id.btnM2Long);
-            btnFlat = (RichButton) view.findViewById(R.id.btnFlat);
+            btnM1 = view.findViewById(R.id.btnM1);
+            btnM2 = view.findViewById(R.id.btnM2);
+            btnM1Long = view.findViewById(R.id.btnM1Long);
+            btnM2Long = view.findViewById(R.id.btnM2Long);
+            btnFlat = view.findViewById(R.id.btnFlat);
         } else if (utils.mOriginalInterfaceNo.equalsIgnoreCase("ygrm") || utils.mOriginalInterfaceNo.equalsIgnoreCase("brrm")) {
-            btnRelease = (RichButton) view.findViewById(R.id.btnRelease);
-            btnHold = (RichButton) view.findViewById(R.id.btnHold);
+            btnRelease = view.findViewById(R.id.btnRelease);
+            btnHold = view.findViewById(R.id.btnHold);
             btnRelease.setOnClickListener(mOnClickListener);
             btnHold.setOnClickListener(mOnClickListener);
             btnRelease.setBackgroundResource(R.drawable.rec_press_release_p);
-            btnM1 = (RichButton) view.findViewById(R.id.btnM1);
-            btnM2 = (RichButton) view.findViewById(R.id.btnM2);
-            btnM1Long = (RichButton) view.findViewById(R.id.btnM1Long);
-            btnM2Long = (RichButton) view.findViewById(R.id.btnM2Long);
-            btnFlat = (RichButton) view.findViewById(R.id.btnFlat);
-            btnTv = (RichButton) view.findViewById(R.id.btnTv);
-            btnTvLong = (RichButton) view.findViewById(R.id.btnTvLong);
-            btnZg = (RichButton) view.findViewById(R.id.btnZg);
-            btnZgLong = (RichButton) view.findViewById(R.id.btnZgLong);
-            btnSnore = (RichButton) view.findViewById(R.id.btnSnore);
-            btnSnoreLong = (RichButton) view.findViewById(R.id.btnSnoreLong);
+            btnM1 = view.findViewById(R.id.btnM1);
+            btnM2 = view.findViewById(R.id.btnM2);
+            btnM1Long = view.findViewById(R.id.btnM1Long);
+            btnM2Long = view.findViewById(R.id.btnM2Long);
+            btnFlat = view.findViewById(R.id.btnFlat);
+            btnTv = view.findViewById(R.id.btnTv);
+            btnTvLong = view.findViewById(R.id.btnTvLong);
+            btnZg = view.findViewById(R.id.btnZg);
+            btnZgLong = view.findViewById(R.id.btnZgLong);
+            btnSnore = view.findViewById(R.id.btnSnore);
+            btnSnoreLong = view.findViewById(R.id.btnSnoreLong);
         } else if (utils.mOriginalInterfaceNo.equalsIgnoreCase("aprm")) {
-            btnRelease = (RichButton) view.findViewById(R.id.btnRelease);
-            btnHold = (RichButton) view.findViewById(R.id.btnHold);
+            btnRelease = view.findViewById(R.id.btnRelease);
+            btnHold = view.findViewById(R.id.btnHold);
             btnRelease.setOnClickListener(mOnClickListener);
             btnHold.setOnClickListener(mOnClickListener);
             btnRelease.setBackgroundResource(R.drawable.rec_press_release_p);
         } else if (utils.mOriginalInterfaceNo.equalsIgnoreCase("aqrm")) {
-            btnRelease = (RichButton) view.findViewById(R.id.btnRelease);
-            btnHold = (RichButton) view.findViewById(R.id.btnHold);
+            btnRelease = view.findViewById(R.id.btnRelease);
+            btnHold = view.findViewById(R.id.btnHold);
             btnRelease.setOnClickListener(mOnClickListener);
             btnHold.setOnClickListener(mOnClickListener);
         } else if (utils.mOriginalInterfaceNo.equalsIgnoreCase("rmcs")) {
@@ -708,10 +708,10 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
     }
 
     public void showMessage(String msg) {
-        AlertDialog dialog = new AlertDialog.Builder(context)
+        new AlertDialog.Builder(context)
                 .setMessage(msg)
-                .setPositiveButton(R.string.f_confirm, (dialog1, which) -> {
-                    dialog1.dismiss();
+                .setPositiveButton(R.string.f_confirm, (dialog, which) -> {
+                    dialog.dismiss();
                 })
                 .show();
     }
@@ -836,22 +836,22 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
             motorList.add("11");
             motorList.add("12");
             for (EditText et : this.motorList) {
-                String trim = et.getText().toString();
-                if (TextUtils.isEmpty(trim)) {
+                String text = et.getText().toString();
+                if (TextUtils.isEmpty(text)) {
                     et.requestFocus();
                     showMessage("马达顺序不能为空");
                     return;
                 }
-                int i = Integer.parseInt(trim);
+                int i = Integer.parseInt(text);
                 if (i < 1 || i > 12) {
                     et.requestFocus();
                     showMessage("马达编号必须在1到12之间");
                     return;
                 } else {
-                    LogUtil.e(trim);
+                    LogUtil.e(text);
                     // The raw text is removed, not the parsed number. An entry like "01" passes
                     // the range check but removes nothing, so it is reported as a repeat.
-                    motorList.remove(trim);
+                    motorList.remove(text);
                 }
             }
 
@@ -934,7 +934,6 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
      */
     private void sendData() {
         StringBuffer sb = new StringBuffer();
-        sb.setLength(0);
         sb.append("5A");
         sb.append("A5");
         sb.append("A0");
@@ -1194,12 +1193,12 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
             view.setOnTouchListener(this);
             if (view.getTag() != null) {
                 if (view.getTag().toString().equals(context.getString(R.string.tag_head))) {//头部
-                    btn_head = (RichButton) view.findViewById(R.id.btn_head);
+                    btn_head = view.findViewById(R.id.btn_head);
                     btn_head.setBackgroundResource(R.drawable.rec_head_press);
                     // The head side is selected by default when the head button is found.
                     tagBool = true;
                 } else if (view.getTag().toString().equals(context.getString(R.string.tag_foot))) {//脚部
-                    btn_foot = (RichButton) view.findViewById(R.id.btn_foot);
+                    btn_foot = view.findViewById(R.id.btn_foot);
                 }
             }
             //收集按钮的闹钟指令
