@@ -35,7 +35,7 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
     private static final String TAG = "colin";
     private BaseReclerViewAdapter mBaseReclerViewAdapter;
     private BaseReclerViewAdapter.OnItemClickListener mOnItemClickListener;
-    private BaseReclerViewAdapter.OnItemClickListener mOnItemClickListener2;
+    private BaseReclerViewAdapter.OnItemClickListener mCheckToggleListener;
     private EditText et_group;
     private SwipeRefreshLayout mSrl_refresh1;
     private RecyclerView mRv_list1;
@@ -78,7 +78,6 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
         view.findViewById(R.id.btn_back).setOnClickListener(this);
         view.findViewById(R.id.btn_create_group).setOnClickListener(this);
         view.findViewById(R.id.btn_remove_group).setOnClickListener(this);
-        view.findViewById(R.id.btn_back).setOnClickListener(this);
 
 
         mSrl_refresh1 = view.findViewById(R.id.srl_refresh1);
@@ -204,28 +203,28 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
                     if (!mBleDeviceList.get(i).isChecked) {
                         continue;
                     }
-                    mUtils.MESH_STATUS = 1;
+                    Utils.MESH_STATUS = 1;
                     Utils.mMODE_TYPE = modeType;
                     Utils.mBluetoothGattList.add(mBleDeviceList.get(i).device.connectGatt(getActivity(), false, Utils.mGattCallback));
                     // Wait until the GATT callback moves the status off 1
-                    while (mUtils.MESH_STATUS == 1) {
+                    while (Utils.MESH_STATUS == 1) {
                         mUtils.threadSleep(500);
-                        if (mUtils.MESH_STATUS == 2) {
+                        if (Utils.MESH_STATUS == 2) {
                             break;
-                        } else if (mUtils.MESH_STATUS == 3) {
+                        } else if (Utils.MESH_STATUS == 3) {
                             break;
-                        } else if (mUtils.MESH_STATUS == 0) {
+                        } else if (Utils.MESH_STATUS == 0) {
                             break;
                         }
                     }
                     // Status 0 ends the whole loop, and the remaining checked devices are skipped.
-                    if (mUtils.MESH_STATUS == 0) {
+                    if (Utils.MESH_STATUS == 0) {
                         break;
                     }
                 }
                 // Only status 0 closes the loading view, shows the result and restarts scanning.
                 // With 2 or 3, nothing is posted from here.
-                if (mUtils.MESH_STATUS == 0) {
+                if (Utils.MESH_STATUS == 0) {
                     // Clears every pending message on the shared handler, including the 12 s message
                     // 3.
                     mUtils.mHandler.removeCallbacksAndMessages(null);
@@ -235,9 +234,9 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
                         public void run() {
                             mUtils.closeLoading();
                             if (modeType ==Utils.MODE_CMD_JOIN) {
-                                mUtils.showDialog(getActivity(), getString(R.string.m_john_group));
+                                Utils.showDialog(getActivity(), getString(R.string.m_john_group));
                             }else  if (modeType ==Utils.MODE_CMD_EXIT) {
-                                mUtils.showDialog(getActivity(), getString(R.string.m_exit_group));
+                                Utils.showDialog(getActivity(), getString(R.string.m_exit_group));
                             }
                             mUtils.startScan(Utils.MODE_DATA);
 
@@ -254,8 +253,8 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
      * returns at this call.
      */
     public void setAdapter(BaseReclerViewAdapter baseReclerViewAdapter) {
-        if (mOnItemClickListener2 == null) {
-            mOnItemClickListener2 = new BaseReclerViewAdapter.OnItemClickListener() {
+        if (mCheckToggleListener == null) {
+            mCheckToggleListener = new BaseReclerViewAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     Log.e(TAG, "onItemClick: onCreateView");
@@ -267,7 +266,7 @@ public class MeshDialogFragment extends BaseDialogFrag implements View.OnClickLi
         mBaseReclerViewAdapter = baseReclerViewAdapter;
         mBaseReclerViewAdapter.refreshList(1);
         mOnItemClickListener = mBaseReclerViewAdapter.getOnItemClickListener();
-        mBaseReclerViewAdapter.setOnItemClickListener(mOnItemClickListener2);
+        mBaseReclerViewAdapter.setOnItemClickListener(mCheckToggleListener);
 
         mBleDeviceList = mBaseReclerViewAdapter.getList();
     }

@@ -15,8 +15,8 @@ public class SeekBarColorPicker extends SweepView {
     public void setSeekBarColorPickerChangeListener(final SeekBarColorPickerChangeListener listener) {
         setSweepViewChangeListener(new SweepViewChangeListener() {
             @Override
-            public void onProgressChange(SweepView barArcView, int programProgress, String text) {
-                listener.onProgressChange(SeekBarColorPicker.this, programProgress, text);
+            public void onProgressChange(SweepView sweepView, int progress, String text) {
+                listener.onProgressChange(SeekBarColorPicker.this, progress, text);
             }
 
             @Override

@@ -94,7 +94,7 @@ public class SweepView extends View{
 	
 	@Override
 	protected void onDraw(Canvas canvas) {
-		drawARcs(canvas);
+		drawArcs(canvas);
 		
 		// This is drawn after the arcs, so the filled centre circle sits on top. Its colour is
 		// whatever moved last set.
@@ -103,24 +103,24 @@ public class SweepView extends View{
 	}
 	
 	
-	private void drawARcs(Canvas canvas) {
+	private void drawArcs(Canvas canvas) {
 		
 		mPaint.setColor(Color.RED);
 		// Canvas 0° is three o'clock and angles grow clockwise, so -90 starts at twelve o'clock.
 		// Each sweep is 45 - 3 = 42°, which leaves a 3° gap, and these sectors match the ones
 		// tested in moved.
 		canvas.drawArc(mRcf, -90 , 45*scale-3, false, mPaint);  
-		mPaint.setColor(Color.rgb(254, 153, 2)); 
+		mPaint.setColor(COLOR_ORANGE); 
 		canvas.drawArc(mRcf, 45*scale-90, 45*scale-3, false, mPaint);  
 		mPaint.setColor(Color.YELLOW); 
 		canvas.drawArc(mRcf, 90*scale-90, 45*scale-3, false, mPaint);  
 		mPaint.setColor(Color.GREEN); 
 		canvas.drawArc(mRcf, 135*scale-90, 45*scale-3, false, mPaint);  
-		mPaint.setColor(Color.rgb(2, 212, 254)); 
+		mPaint.setColor(COLOR_LIGHT_BLUE); 
 		canvas.drawArc(mRcf, 180*scale-90, 45*scale-3, false, mPaint);
-		mPaint.setColor(Color.rgb(13, 0, 255)); 
+		mPaint.setColor(COLOR_DARK_BLUE); 
 		canvas.drawArc(mRcf, 225*scale-90, 45*scale-3, false, mPaint);
-		mPaint.setColor(Color.rgb(178, 0, 181)); 
+		mPaint.setColor(COLOR_PURPLE); 
 		canvas.drawArc(mRcf, 270*scale-90, 45*scale-3, false, mPaint);
 		mPaint.setColor(Color.WHITE); 
 		canvas.drawArc(mRcf, 315*scale-90, 45*scale-3, false, mPaint);
@@ -151,7 +151,7 @@ public class SweepView extends View{
 	private void drawCenterText(Canvas canvas) {
 		Paint mPaint = new Paint();
 		
-		mPaint.setColor(Color.rgb(50, 0, 50));
+		mPaint.setColor(COLOR_DEEP_PURPLE);
 
 		mPaint.setAntiAlias(true);
 		mPaint.setTextSize(dp2px(30));
@@ -204,8 +204,7 @@ public class SweepView extends View{
 	public int dp2px(int dp) {
 		// Density here is xdpi over 160. For example, xdpi 320 gives 2.0, so 30 dp becomes 60 px.
 		float density = getContext().getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
-		int px = Math.round(dp * density);
-		return px;
+		return Math.round(dp * density);
 	}
 
 
@@ -274,7 +273,7 @@ public class SweepView extends View{
         		sweepViewChangeListener.onSmallCircleClick("FF0000");
         	}
         }else if(degree>45 && degree <=90){
-        	mInnerPaint.setColor(Color.rgb(254, 153, 2));
+        	mInnerPaint.setColor(COLOR_ORANGE);
         	if (sweepViewChangeListener != null) {
         		sweepViewChangeListener.onSmallCircleClick("FE9902");
         	}
@@ -289,17 +288,17 @@ public class SweepView extends View{
         		sweepViewChangeListener.onSmallCircleClick("00FF00");
         	}
         }else if(degree>180  && degree <=225){
-        	mInnerPaint.setColor(Color.rgb(2, 212, 254));
+        	mInnerPaint.setColor(COLOR_LIGHT_BLUE);
         	if (sweepViewChangeListener != null) {
         		sweepViewChangeListener.onSmallCircleClick("02D4FE");
         	}
         }else if(degree>225 && degree <=270){
-        	mInnerPaint.setColor(Color.rgb(13, 0, 255));
+        	mInnerPaint.setColor(COLOR_DARK_BLUE);
         	if (sweepViewChangeListener != null) {
         		sweepViewChangeListener.onSmallCircleClick("0D00FF");
         	}
         }else if(degree>270 && degree <=315){
-        	mInnerPaint.setColor(Color.rgb(178, 0, 181));
+        	mInnerPaint.setColor(COLOR_PURPLE);
         	if (sweepViewChangeListener != null) {
         		sweepViewChangeListener.onSmallCircleClick("B200B5");
         	}
@@ -310,7 +309,6 @@ public class SweepView extends View{
         	}
         }
         invalidate();
-        invalidate();
     }
     
     public void setSweepViewChangeListener(SweepViewChangeListener sweepViewChangeListener) {
@@ -318,7 +316,7 @@ public class SweepView extends View{
 	}
 
 	public interface SweepViewChangeListener {
-        void onProgressChange(SweepView barArcView, int programProgress, String text);
+        void onProgressChange(SweepView sweepView, int progress, String text);
 
         void onSmallCircleClick(String color);
     }
@@ -341,7 +339,7 @@ public class SweepView extends View{
 	private static final int COLOR_YELLOW = 0xFFFFFF00;
 	private static final int COLOR_LIGHT_BLUE = 0xFF02D4FE;
 	private static final int COLOR_DARK_BLUE = 0xFF0D00FF;
-	private static final int COLOR_PUREPLE = 0xFFB200B5;
+	private static final int COLOR_PURPLE = 0xFFB200B5;
 	private static final int COLOR_DEEP_PURPLE = 0xFF320032;
 	
 	
