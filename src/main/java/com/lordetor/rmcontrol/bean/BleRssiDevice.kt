@@ -6,7 +6,7 @@ import cn.com.heaton.blelibrary.ble.model.ScanRecord
 class BleRssiDevice(address: String?, name: String?) : BleDevice(address, name),
     Comparable<BleRssiDevice> {
 
-    private var scanRecords: ScanRecord? = null
+    private var scanRecord: ScanRecord? = null
     var deviceAlias: String? = null
     var isSelect=false
     var isSend=true
@@ -17,15 +17,15 @@ class BleRssiDevice(address: String?, name: String?) : BleDevice(address, name),
     var connected=false
     override fun getScanRecord(): ScanRecord {
         // Throws NullPointerException if called before setScanRecord.
-        return scanRecords!!
+        return scanRecord!!
     }
 
     override fun setScanRecord(scanRecord: ScanRecord) {
-        this.scanRecords = scanRecord
+        this.scanRecord = scanRecord
     }
 
     override fun toString(): String {
-        return "BleRssiDevice(scanRecord=$scanRecords, rssi=$rssi, rssiUpdateTime=$rssiUpdateTime)"
+        return "BleRssiDevice(scanRecord=$scanRecord, rssi=$rssi, rssiUpdateTime=$rssiUpdateTime)"
     }
     override fun compareTo(other: BleRssiDevice): Int {
         // Sorts by descending rssi: a device at -40 comes before one at -70 (-70 - (-40) = -30).

@@ -22,5 +22,5 @@ public interface LiftingLisenter {
     /**
      * 移动中报告的高度
      */
-    void setHeight(float mm, float inch);
+    void setHeight(float cm, float inch);
 }
