@@ -108,7 +108,7 @@ class MainActivity : BaseActivity(), Utils.OnEndOfScanListener,
             ListViewAdapter(mBleDeviceList) //创建adapter（给适配器的对象传送一个List数据）
         mBaseReclerViewAdapter.setOnItemClickListener(object :
             BaseReclerViewAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, postion: Int) {
+            override fun onItemClick(view: View, position: Int) {
                 // 防止重复点击，500毫秒后恢复
                 view.isEnabled = false
                 view.postDelayed({
@@ -118,7 +118,7 @@ class MainActivity : BaseActivity(), Utils.OnEndOfScanListener,
                 if (!checkBluetoothStatus()) {
                     return  //蓝牙未打开，退出
                 }
-                getServices(postion)
+                getServices(position)
             }
         })
         mBaseReclerViewAdapter.refreshList(0) //调用刷新方法
@@ -367,7 +367,6 @@ class MainActivity : BaseActivity(), Utils.OnEndOfScanListener,
 
     //显示Mesh 的Dialog
     private fun showMeshDialog() {
-        mBaseReclerViewAdapter.getList()
         val size: Int = mBaseReclerViewAdapter.getList().size
         for (i in 0 until size) {
             // The mesh dialog opens only if at least one listed device has a non-empty

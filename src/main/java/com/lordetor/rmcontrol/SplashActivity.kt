@@ -175,9 +175,8 @@ class SplashActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         override fun onPageSelected(position: Int) {
-            var newPos = position
             // 防止越界
-            newPos = position % mImgViews.size
+            val newPos = position % mImgViews.size
             mTvTitle!!.text = mDatas.valueAt(newPos)
             // mPrePagePos holds the last selected index, so only the previous dot is turned off
             // before the new one is turned on.

@@ -12,22 +12,20 @@ import com.lordetor.rmcontrol.tools.Utils;
 public class AboutActivity extends BaseActivity {
 
     private ActivityAboutBinding binding;
-    private ActivityAboutBinding _binding = null;
 
     /**
      * Inflates the binding and sets its root as the content view; binding stays null until this
      * runs. onCreate ignores the returned id.
      */
     private int onSubLayout() {
-        _binding = ActivityAboutBinding.inflate(getLayoutInflater());
-        binding = _binding;
+        binding = ActivityAboutBinding.inflate(getLayoutInflater());
 
         setContentView(binding.getRoot());
         return binding.getRoot().getId();
     }
     @Override
     public void onDestroy() {
-        _binding = null;
+        binding = null;
         super.onDestroy();
     }
 
@@ -41,7 +39,7 @@ public class AboutActivity extends BaseActivity {
         binding.btnBack.setOnClickListener(this);
 
         // 显示版本
-        TextView tvVersion = (TextView) this.findViewById(R.id.tvVersion);
+        TextView tvVersion = findViewById(R.id.tvVersion);
         // A version name of 1.0 shows as "V 1.0".
         tvVersion.setText("V " +  Utils.getVersionName());
 

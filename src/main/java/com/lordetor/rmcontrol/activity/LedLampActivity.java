@@ -20,7 +20,7 @@ public class LedLampActivity extends BaseActivity {
 
     private static final String TAG = "colin";
 
-    private volatile boolean threadFalg = true;
+    private volatile boolean threadFlag = true;
     private byte[] bytes = new byte[10];
     private volatile boolean sendFlag = false;
 
@@ -32,7 +32,7 @@ public class LedLampActivity extends BaseActivity {
     private TextView tv_unit;
     private TextView tv_led_setting;
     private SeekBarColorPicker mSeekBarColorPicker;
-    private SignSeekBar sb_lep_lamp_time;
+    private SignSeekBar sb_led_lamp_time;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class LedLampActivity extends BaseActivity {
 
         setLedLampUi(curMins);
 
-        sb_lep_lamp_time.setProgress(curMins);
+        sb_led_lamp_time.setProgress(curMins);
     }
 
     /**
@@ -81,12 +81,12 @@ public class LedLampActivity extends BaseActivity {
 
     public void initData() {
         sendFlag = false;
-        threadFalg = true;
+        threadFlag = true;
 
         // Writer loop: sends the pending 10-byte colour frame, waits 150 ms, then clears sendFlag
-        // so handleColor accepts the next colour. It runs until onDestroy clears threadFalg.
+        // so handleColor accepts the next colour. It runs until onDestroy clears threadFlag.
         ThreadUtils.asyn(() -> {
-            while (threadFalg) {
+            while (threadFlag) {
                 if (sendFlag) {
                     if (utils.bleGatt != null && utils.bleGattCharacteristicWrite != null) {
                         utils.bleGattCharacteristicWrite.setValue(bytes);
@@ -106,11 +106,11 @@ public class LedLampActivity extends BaseActivity {
         findViewById(R.id.btn_back).setOnClickListener(this);
         findViewById(R.id.btn_save).setOnClickListener(this);
 
-        tv_led_setting = (TextView) findViewById(R.id.tv_led_setting);
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        tv_unit = (TextView) findViewById(R.id.tv_unit);
+        tv_led_setting = findViewById(R.id.tv_led_setting);
+        tv_time = findViewById(R.id.tv_time);
+        tv_unit = findViewById(R.id.tv_unit);
 
-        mSeekBarColorPicker = (SeekBarColorPicker) findViewById(R.id.seekBarColorPicker);
+        mSeekBarColorPicker = findViewById(R.id.seekBarColorPicker);
         mSeekBarColorPicker.setSeekBarColorPickerChangeListener(new SeekBarColorPicker.SeekBarColorPickerChangeListener() {
             @Override
             public void onProgressChange(SeekBarColorPicker seekBarColorPicker, int progress, String rgb) {
@@ -160,9 +160,9 @@ public class LedLampActivity extends BaseActivity {
             }
         });
 
-        sb_lep_lamp_time = (SignSeekBar) findViewById(R.id.sign_seek_bar);
+        sb_led_lamp_time = findViewById(R.id.sign_seek_bar);
         // sectionCount equals max, so each section is one minute from 0 to 15.
-        sb_lep_lamp_time.getConfigBuilder()
+        sb_led_lamp_time.getConfigBuilder()
                 .min(0).max(totalMins).progress(curMins)
                 .sectionCount(totalMins)//把max分成几等份
                 .thumbColor(ContextCompat.getColor(this, R.color.sign_seek_bar_trace))//滑块颜色
@@ -170,7 +170,7 @@ public class LedLampActivity extends BaseActivity {
                 .sectionTextSize(15)//section文字大小
                 .setUnit(getString(R.string.f_unit_min))
                 .build();
-        sb_lep_lamp_time.setOnProgressChangedListener(new SignSeekBar.OnProgressChangedListener() {
+        sb_led_lamp_time.setOnProgressChangedListener(new SignSeekBar.OnProgressChangedListener() {
             //当SignSeekBar参数改变的时候会调用此方法
             @Override
             public void onProgressChanged(SignSeekBar signSeekBar, int progress, float progressFloat, boolean fromUserTouch) {
@@ -251,7 +251,7 @@ public class LedLampActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Lets the writer loop end once the activity is gone.
-        threadFalg = false;
+        threadFlag = false;
         super.onDestroy();
     }
 

@@ -57,26 +57,26 @@ public class SettingActivity extends BaseActivity {
     }
 
     public void initView(){
-        ll_alarm_clock = (LinearLayout) findViewById(R.id.ll_alarm_clock);
+        ll_alarm_clock = findViewById(R.id.ll_alarm_clock);
         // The alarm, LED and aroma rows start hidden; onUpdate reveals them one at a time as the
         // matching features are reported.
         ll_alarm_clock.setVisibility(View.GONE);
-        ll_led_lamp = (LinearLayout)findViewById(R.id.ll_led_lamp);
+        ll_led_lamp = findViewById(R.id.ll_led_lamp);
         ll_led_lamp.setVisibility(View.GONE);
-        ll_aroma = (LinearLayout)findViewById(R.id.ll_aroma);
+        ll_aroma = findViewById(R.id.ll_aroma);
         ll_aroma.setVisibility(View.GONE);
         findViewById(R.id.ll_setting).setOnClickListener(this);
-        et_device_name = (EditText)findViewById(R.id.et_device_name);
+        et_device_name = findViewById(R.id.et_device_name);
         findViewById(R.id.btn_back).setOnClickListener(this);
         findViewById(R.id.btn_save).setOnClickListener(this);
         findViewById(R.id.btn_restore_default).setOnClickListener(this);
-        iv_device_icon = (ImageView)findViewById(R.id.iv_device_icon);
+        iv_device_icon = findViewById(R.id.iv_device_icon);
         iv_device_icon.setOnClickListener(this);
-        iv_alarm_clock = (ImageView)findViewById(R.id.iv_alarm_clock);
+        iv_alarm_clock = findViewById(R.id.iv_alarm_clock);
         iv_alarm_clock.setOnClickListener(this);
-        iv_led_lamp = (ImageView)findViewById(R.id.iv_led_lamp);
+        iv_led_lamp = findViewById(R.id.iv_led_lamp);
         iv_led_lamp.setOnClickListener(this);
-        iv_aroma = (ImageView)findViewById(R.id.iv_aroma);
+        iv_aroma = findViewById(R.id.iv_aroma);
         iv_aroma.setOnClickListener(this);
         findViewById(R.id.iv_device_icon).setOnClickListener(this);
         findViewById(R.id.iv_alarm_clock).setOnClickListener(this);
@@ -109,15 +109,15 @@ public class SettingActivity extends BaseActivity {
             // The model is the first four characters after trimming, upper-cased, so the source
             // string must hold at least four characters or substring throws. For example, "
             // o1rm-abc" gives "O1RM".
-            String itestInterfaceType;
+            String interfaceType;
             // The original interface number takes precedence, and the BLE advertised name is used
             // only when it is null.
             if (utils.mOriginalInterfaceNo != null) {
-                itestInterfaceType = utils.mOriginalInterfaceNo.trim().substring(0, 4).toUpperCase();
+                interfaceType = utils.mOriginalInterfaceNo.trim().substring(0, 4).toUpperCase();
             } else {
-                itestInterfaceType = utils.bleAvName.trim().substring(0, 4).toUpperCase();
+                interfaceType = utils.bleAvName.trim().substring(0, 4).toUpperCase();
             }
-            if (itestInterfaceType.equals("O1RM")) {
+            if (interfaceType.equals("O1RM")) {
                 findViewById(R.id.ll_troubleshooting).setVisibility(View.VISIBLE);
             } else {
                 findViewById(R.id.ll_troubleshooting).setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class SettingActivity extends BaseActivity {
             findViewById(R.id.ll_troubleshooting).setVisibility(View.GONE);
         }
 
-        llParent = (LinearLayout) findViewById(R.id.llParent);
+        llParent = findViewById(R.id.llParent);
 
         // localInterfaceNo must not be null here; lower-casing makes the check case-insensitive.
         if (utils.localInterfaceNo.toLowerCase().equals("y6rm")) {

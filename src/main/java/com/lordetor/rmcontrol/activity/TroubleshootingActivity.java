@@ -22,14 +22,14 @@ public class TroubleshootingActivity extends BaseActivity {
 
         findViewById(R.id.btn_back).setOnClickListener(this);
 
-        ll_contract1 = (LinearLayout) findViewById(R.id.ll_contract1);
-        ll_contract2 = (LinearLayout) findViewById(R.id.ll_contract2);
+        ll_contract1 = findViewById(R.id.ll_contract1);
+        ll_contract2 = findViewById(R.id.ll_contract2);
 
         // Both contact rows are hidden by default and shown only for the single package below.
         ll_contract1.setVisibility(View.GONE);
         ll_contract2.setVisibility(View.GONE);
 
-        tv_contact_address = (TextView) findViewById(R.id.tv_contact_address);
+        tv_contact_address = findViewById(R.id.tv_contact_address);
 
         if (Utils.getPackageName().equals("com.lordetor.maxprime")) {
             // That package also replaces the contact text. Other packages keep the layout's own
