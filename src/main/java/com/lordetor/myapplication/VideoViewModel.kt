@@ -30,7 +30,7 @@ class VideoViewModel : ViewModel() {
     val mediaPlayer = LifecyclePlayer()
     val progressBarVisibility = MutableLiveData(View.VISIBLE)
     val videoResolution = MutableLiveData<Pair<Int, Int>>()
-    val controllerFragmeVisibility = MutableLiveData(View.VISIBLE)
+    val controllerFrameVisibility = MutableLiveData(View.VISIBLE)
     val bufferPercent = MutableLiveData(0)
     val playerStatus = MutableLiveData(PlayerStatus.NotReady)
     var isInit = true
@@ -52,8 +52,8 @@ class VideoViewModel : ViewModel() {
     }
 
     fun toggleControllerVisibility() {
-        controllerFragmeVisibility.value =
-            if (controllerFragmeVisibility.value == View.VISIBLE) View.INVISIBLE else View.VISIBLE
+        controllerFrameVisibility.value =
+            if (controllerFrameVisibility.value == View.VISIBLE) View.INVISIBLE else View.VISIBLE
     }
 
     /**

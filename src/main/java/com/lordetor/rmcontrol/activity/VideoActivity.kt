@@ -64,10 +64,9 @@ class VideoActivity : AppCompatActivity() {
      */
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inte = intent
-        val type: String? = inte.getStringExtra("SURFACE_NO")
-        if (type != null) {
-            surfaceNo = type.uppercase(Locale.ROOT)
+        val surfaceNoExtra: String? = intent.getStringExtra("SURFACE_NO")
+        if (surfaceNoExtra != null) {
+            surfaceNo = surfaceNoExtra.uppercase(Locale.ROOT)
             LogUtil.e(surfaceNo)
         }
         // 未传入界面编号时，根据设备编号前缀判断
@@ -75,9 +74,9 @@ class VideoActivity : AppCompatActivity() {
             val mOriginalInterfaceNo: String =
                 Utils.getInstance().mOriginalInterfaceNo
             // substring(0, 4) requires mOriginalInterfaceNo to have at least four characters.
-            val TAG: String = mOriginalInterfaceNo.substring(0, 4).uppercase(Locale.getDefault())
-            if (TAG == "Z2RM") {
-                surfaceNo = TAG
+            val prefix: String = mOriginalInterfaceNo.substring(0, 4).uppercase(Locale.getDefault())
+            if (prefix == "Z2RM") {
+                surfaceNo = prefix
             } else {
                 surfaceNo = ""
             }
@@ -128,8 +127,8 @@ class VideoActivity : AppCompatActivity() {
             binding.seekBar.max = playerViewModel.mediaPlayer.duration
             binding.playerFrame.post { resizePlayer(width, height) }
         }
-        playerViewModel.controllerFragmeVisibility.observe(this) { visibilty: Int? ->
-            binding.controllerFrame.visibility = visibilty!!
+        playerViewModel.controllerFrameVisibility.observe(this) { visibility: Int? ->
+            binding.controllerFrame.visibility = visibility!!
         }
         playerViewModel.bufferPercent.observe(this) { percent: Int? ->
             binding.seekBar.secondaryProgress = binding.seekBar.max * percent!! / 100
@@ -546,7 +545,6 @@ class VideoActivity : AppCompatActivity() {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        val orientation = resources.configuration.orientation
     }
 
     private lateinit var playerViewModel: VideoViewModel
