@@ -56,7 +56,7 @@ public class AromaActivity extends BaseActivity implements SignSeekBar.OnProgres
     public void initData() {
         // Must run before the seek bars are built so their starting progress comes from the stored
         // values.
-        readAromaFromLocate();
+        readAromaFromLocal();
         sb_mode2_startup_time.getConfigBuilder()
                 .min(1)
                 .max(60)
@@ -118,7 +118,7 @@ public class AromaActivity extends BaseActivity implements SignSeekBar.OnProgres
     /**
      * 从本地读取时间，注意这个是3个时间
      */
-    private void readAromaFromLocate() {
+    private void readAromaFromLocal() {
         // The file name is the device address plus AROMA, so each device keeps its own three
         // times. A missing key leaves the field default untouched.
         SharedPreferences sp = getSharedPreferences(Utils.bleDevice.device.getAddress() + "AROMA", Context.MODE_PRIVATE);
@@ -139,8 +139,8 @@ public class AromaActivity extends BaseActivity implements SignSeekBar.OnProgres
     /**
      * 把时间保存到本地
      */
-    private boolean saveAromaToLocate() {
-        // Must use the same file name and keys as readAromaFromLocate. Only called once the box
+    private boolean saveAromaToLocal() {
+        // Must use the same file name and keys as readAromaFromLocal. Only called once the box
         // confirms a save.
         SharedPreferences preferences = getSharedPreferences(Utils.bleDevice.device.getAddress() + "AROMA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
@@ -211,7 +211,7 @@ public class AromaActivity extends BaseActivity implements SignSeekBar.OnProgres
                 if (dataValue.equals(SAVE_SUCCESS)) {
                     // The local copy is written only after confirmed success, so the stored times
                     // follow what the box accepted.
-                    saveAromaToLocate();
+                    saveAromaToLocal();
                     showMessage(getString(R.string.m_save_success));
                 } else if (dataValue.equals(SAVE_FAILURE)) {
                     showMessage(getString(R.string.m_save_failure));

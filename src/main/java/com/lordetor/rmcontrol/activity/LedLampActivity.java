@@ -43,7 +43,7 @@ public class LedLampActivity extends BaseActivity {
         initData();
     }
 
-    private void readDataFromLocate() {
+    private void readDataFromLocal() {
         SharedPreferences localStepPreferences = getSharedPreferences(Utils.bleDevice.device.getAddress() + "LED_LAMP", Context.MODE_PRIVATE);
         String timeStr = localStepPreferences.getString("STARTUP_TIME", null);
         // If nothing is saved yet, curMins keeps its default of 5.
@@ -99,7 +99,7 @@ public class LedLampActivity extends BaseActivity {
             }
         });
 
-        readDataFromLocate();
+        readDataFromLocal();
     }
 
     public void initView() {
@@ -210,7 +210,7 @@ public class LedLampActivity extends BaseActivity {
             }
 
             // Settings are stored per device address. The time is stored as a string so that
-            // readDataFromLocate can parse it back.
+            // readDataFromLocal can parse it back.
             SharedPreferences localStepPreferences = getSharedPreferences(Utils.bleDevice.device.getAddress() + "LED_LAMP", Context.MODE_PRIVATE);
             SharedPreferences.Editor localStepEditor = localStepPreferences.edit();
             localStepEditor.putString("RGB", rgb);

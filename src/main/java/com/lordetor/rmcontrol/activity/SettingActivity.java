@@ -154,7 +154,7 @@ public class SettingActivity extends BaseActivity {
         // With no adapter, the name and icon keep their layout defaults.
         if (mBaseReclerViewAdapter != null) {
             et_device_name.setText(mBaseReclerViewAdapter.getDisplayName(utils.blePosition));
-            iv_device_icon.setImageBitmap(mBaseReclerViewAdapter.getDevieIcon(utils.blePosition));
+            iv_device_icon.setImageBitmap(mBaseReclerViewAdapter.getDeviceIcon(utils.blePosition));
         }
 
         // Keeps the keyboard closed when the screen opens, even though it contains an EditText.
@@ -226,7 +226,7 @@ public class SettingActivity extends BaseActivity {
         //保存config
         HashMap<String , String> map = new HashMap<>();
         map.put("NAME", strDeviceName);
-        Utils.saveStringToLoate("DEVICE", map);
+        Utils.saveStringToLocal("DEVICE", map);
 
         if (mBaseReclerViewAdapter != null) {
             ((ListViewAdapter)mBaseReclerViewAdapter).setDisplayName(utils.blePosition, strDeviceName);

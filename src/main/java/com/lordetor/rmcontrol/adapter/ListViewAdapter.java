@@ -62,7 +62,7 @@ public class ListViewAdapter extends BaseReclerViewAdapter<ListViewAdapter.BleDe
         holder.binding.tvDeviceAddress.setText(bleDevice.device.getAddress());
         holder.binding.tvDeviceRssi.setText(bleDevice.rssi + "dBm");
         holder.binding.tvDeviceGroup.setText(bleDevice.device_group);
-        holder.binding.ivDeviceIcon.setImageBitmap(getDevieIcon(position));
+        holder.binding.ivDeviceIcon.setImageBitmap(getDeviceIcon(position));
         // 勾选框只在 Mesh 选择模式下显示，由行点击切换
         holder.binding.cbSelect.setVisibility(mMode == 1 ? View.VISIBLE : View.GONE);
         holder.binding.cbSelect.setClickable(false);
@@ -88,7 +88,7 @@ public class ListViewAdapter extends BaseReclerViewAdapter<ListViewAdapter.BleDe
     }
 
     @Override
-    public Bitmap getDevieIcon(int position) {
+    public Bitmap getDeviceIcon(int position) {
         String icon = getPreferences().getString(mList.get(position).device.getAddress() + ICON, null);
         if (icon == null) {
             return restoreIcon(position);
@@ -118,7 +118,7 @@ public class ListViewAdapter extends BaseReclerViewAdapter<ListViewAdapter.BleDe
     }
 
     /**
-     * Keeps a device's icon under its address (a PNG in Base64), where getDevieIcon reads it.
+     * Keeps a device's icon under its address (a PNG in Base64), where getDeviceIcon reads it.
      */
     public static void saveIcon(String address, Bitmap icon) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

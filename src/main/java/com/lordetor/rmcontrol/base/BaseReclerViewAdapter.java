@@ -55,7 +55,7 @@ public abstract class BaseReclerViewAdapter<T, VH extends RecyclerView.ViewHolde
 
     public abstract String getDisplayName(int position);
 
-    public abstract Bitmap getDevieIcon(int position);
+    public abstract Bitmap getDeviceIcon(int position);
 
     /**
      * 默认名称（广播名）

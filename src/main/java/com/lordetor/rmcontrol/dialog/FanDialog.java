@@ -68,11 +68,11 @@ public class FanDialog extends DialogFragment implements View.OnClickListener, S
         if (mTitle.equals(getString(R.string.head_fan))) {
             // Values are stored as strings, and parseInt throws if a non-numeric string was saved
             // under these keys.
-            mTime = Integer.parseInt(Utils.readValueFromLocate(HEAD_FAN, TIME, "0"));
-            mVolume = Integer.parseInt(Utils.readValueFromLocate(HEAD_FAN, VOLUME, "0"));
+            mTime = Integer.parseInt(Utils.readValueFromLocal(HEAD_FAN, TIME, "0"));
+            mVolume = Integer.parseInt(Utils.readValueFromLocal(HEAD_FAN, VOLUME, "0"));
         } else if (mTitle.equals(getString(R.string.foot_fan))) {
-            mTime = Integer.parseInt(Utils.readValueFromLocate(FOOT_FAN, TIME, "0"));
-            mVolume = Integer.parseInt(Utils.readValueFromLocate(FOOT_FAN, VOLUME, "0"));
+            mTime = Integer.parseInt(Utils.readValueFromLocal(FOOT_FAN, TIME, "0"));
+            mVolume = Integer.parseInt(Utils.readValueFromLocal(FOOT_FAN, VOLUME, "0"));
         }
         tvTitle = view.findViewById(R.id.tvTitle);
         if (mTitle != null)
@@ -181,8 +181,8 @@ public class FanDialog extends DialogFragment implements View.OnClickListener, S
 
 
         if (mTitle.equals(getString(R.string.head_fan))) { // 说明上面的显示的标题为头部风扇
-            Utils.saveValueFromLocate(HEAD_FAN, TIME, "" + mTime);
-            Utils.saveValueFromLocate(HEAD_FAN, VOLUME, "" + mVolume);
+            Utils.saveValueToLocal(HEAD_FAN, TIME, "" + mTime);
+            Utils.saveValueToLocal(HEAD_FAN, VOLUME, "" + mVolume);
 
             // The head fan carries the code in the third byte, followed by 0x00.
             Utils.sendBytesData(new Byte[]{0X6E, 0X01, (byte) timeValue, 0x00});
@@ -191,8 +191,8 @@ public class FanDialog extends DialogFragment implements View.OnClickListener, S
             Utils.sendBytesData(new Byte[]{0X6E, 0X01, (byte) volumeValue, 0x00});
 
         } else if (mTitle.equals(getString(R.string.foot_fan))) { // 说明上面的显示的标题为腿部风扇
-            Utils.saveValueFromLocate(FOOT_FAN, TIME, "" + mTime);
-            Utils.saveValueFromLocate(FOOT_FAN, VOLUME, "" + mVolume);
+            Utils.saveValueToLocal(FOOT_FAN, TIME, "" + mTime);
+            Utils.saveValueToLocal(FOOT_FAN, VOLUME, "" + mVolume);
             // The foot fan layout has 0x01 in the third byte and the code in the fourth.
             Utils.sendBytesData(new Byte[]{0X6E, 0X01, 0x01, (byte) timeValue});
             utils.threadSleep(300);

@@ -37,7 +37,7 @@ public class PhoneDialog extends DialogFragment {
                 Utils.showDialog(getActivity(), getString(R.string.m_input_phone_number));
                 return;
             }
-            Utils.saveValueFromLocate(PHONE, NUMBER, number);
+            Utils.saveValueToLocal(PHONE, NUMBER, number);
             dismiss();
         });
         return binding.getRoot();

@@ -1228,7 +1228,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
             if (bTag != null && bTag.equals("0235")) {
                 SignSeekBar signSeekBar = (SignSeekBar) view;
                 //读取保存的风扇定时
-                String timeStr = Utils.readStringFromLocate("FAN_HOUR", null, "TIME");
+                String timeStr = Utils.readStringFromLocal("FAN_HOUR", null, "TIME");
                 float value = 0;
                 if (!TextUtils.isEmpty(timeStr)) {
                     value = Float.parseFloat(timeStr);
@@ -1262,7 +1262,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
                         utils.sendBytesData(new Byte[]{(byte) 110, (byte) 1, (byte) 0, (byte) progress});
                         HashMap<String, String> timeMap = new HashMap<>();
                         timeMap.put("TIME", "" + progressFloat);
-                        Utils.saveStringToLoate("FAN_HOUR", timeMap);
+                        Utils.saveStringToLocal("FAN_HOUR", timeMap);
                     }
 
                     @Override
@@ -1274,7 +1274,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
             else if (bTag != null && bTag.equals("0236")) {
                 SignSeekBar signSeekBar = (SignSeekBar) view;
                 //读取保存的风扇定时
-                String timeStr = Utils.readStringFromLocate("FAN_HOUR", null, "TIME2");
+                String timeStr = Utils.readStringFromLocal("FAN_HOUR", null, "TIME2");
                 float value = 0;
                 if (!TextUtils.isEmpty(timeStr)) {
                     value = Float.parseFloat(timeStr);
@@ -1305,7 +1305,7 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
                         utils.sendBytesData(new Byte[]{(byte) 110, (byte) 1, (byte) 0, (byte) progress});
                         HashMap<String, String> timeMap = new HashMap<>();
                         timeMap.put("TIME2", "" + progressFloat);
-                        Utils.saveStringToLoate("FAN_HOUR", timeMap);
+                        Utils.saveStringToLocal("FAN_HOUR", timeMap);
                     }
 
                     @Override

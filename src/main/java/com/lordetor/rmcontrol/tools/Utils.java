@@ -828,7 +828,7 @@ public class Utils {
         } catch (SecurityException ignored) {
         }
         // the number typed into PhoneDialog when the card has none
-        return readValueFromLocate("PHONE", "NUMBER", "");
+        return readValueFromLocal("PHONE", "NUMBER", "");
     }
 
     public static boolean hasSdcard() {
@@ -892,7 +892,7 @@ public class Utils {
     /**
      * map 的每一项存入 SharedPreferences 文件 fileName
      */
-    public static void saveStringToLoate(String fileName, HashMap<String, String> map) {
+    public static void saveStringToLocal(String fileName, HashMap<String, String> map) {
         SharedPreferences.Editor editor = getPreferences(fileName).edit();
         for (Map.Entry<String, String> entry : map.entrySet()) {
             editor.putString(entry.getKey(), entry.getValue());
@@ -903,18 +903,18 @@ public class Utils {
     /**
      * 注意参数顺序：(文件, 默认值, 键)
      */
-    public static String readStringFromLocate(String fileName, String defValue, String key) {
+    public static String readStringFromLocal(String fileName, String defValue, String key) {
         return getPreferences(fileName).getString(key, defValue);
     }
 
     /**
      * 注意参数顺序：(文件, 键, 默认值)
      */
-    public static String readValueFromLocate(String fileName, String key, String defValue) {
+    public static String readValueFromLocal(String fileName, String key, String defValue) {
         return getPreferences(fileName).getString(key, defValue);
     }
 
-    public static void saveValueFromLocate(String fileName, String key, String value) {
+    public static void saveValueToLocal(String fileName, String key, String value) {
         getPreferences(fileName).edit().putString(key, value).commit();
     }
 

@@ -41,7 +41,7 @@ public class ListViewAdapterTest {
         ListViewAdapter adapter = new ListViewAdapter(new ArrayList<>());
         adapter.addDevice(box("00:11:22:33:44:01", "BRRM-0001", -70));
         adapter.addDevice(box("00:11:22:33:44:02", "YFRM-0002", -60));
-        Bitmap defaultIcon = adapter.getDevieIcon(0);
+        Bitmap defaultIcon = adapter.getDeviceIcon(0);
         adapter.setDisplayName(0, "Bedroom");
         adapter.setDeviceIcon(0, Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888));
 
@@ -50,9 +50,9 @@ public class ListViewAdapterTest {
         later.addDevice(box("00:11:22:33:44:02", "YFRM-0002", -60));
         later.addDevice(box("00:11:22:33:44:01", "BRRM-0001", -70));
         assertEquals("Bedroom", later.getDisplayName(1));
-        assertEquals(7, later.getDevieIcon(1).getWidth());
+        assertEquals(7, later.getDeviceIcon(1).getWidth());
         assertEquals("YFRM-0002", later.getDisplayName(0));
-        assertEquals(defaultIcon.getWidth(), later.getDevieIcon(0).getWidth());
+        assertEquals(defaultIcon.getWidth(), later.getDeviceIcon(0).getWidth());
 
         assertEquals("BRRM-0001", later.restoreDisplayName(1));
         assertEquals(defaultIcon.getWidth(), later.restoreIcon(1).getWidth());

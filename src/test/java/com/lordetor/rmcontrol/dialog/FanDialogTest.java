@@ -78,13 +78,13 @@ public class FanDialogTest {
         head.findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("6E01D60045", "6E01DC004B"), box.frames());
-        assertEquals("6", Utils.readValueFromLocate("HEAD_FAN", "TIME", null));
-        assertEquals("100", Utils.readValueFromLocate("HEAD_FAN", "VOLUME", null));
+        assertEquals("6", Utils.readValueFromLocal("HEAD_FAN", "TIME", null));
+        assertEquals("100", Utils.readValueFromLocal("HEAD_FAN", "VOLUME", null));
 
         // foot fan at its start values: its time code, then its volume code
         openFan(remote, 6).findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("6E0101D040", "6E0101D747"), box.frames().subList(2, 4));
-        assertEquals("0", Utils.readValueFromLocate("FOOT_FAN", "TIME", null));
+        assertEquals("0", Utils.readValueFromLocal("FOOT_FAN", "TIME", null));
     }
 }

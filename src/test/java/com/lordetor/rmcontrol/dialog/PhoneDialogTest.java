@@ -36,13 +36,13 @@ public class PhoneDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.m_input_phone_number), ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
-        assertEquals("", Utils.readValueFromLocate("PHONE", "NUMBER", ""));
+        assertEquals("", Utils.readValueFromLocal("PHONE", "NUMBER", ""));
         assertTrue(dialog.isAdded());
 
         number.setText("5550100");
         dialog.requireView().findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("5550100", Utils.readValueFromLocate("PHONE", "NUMBER", ""));
+        assertEquals("5550100", Utils.readValueFromLocal("PHONE", "NUMBER", ""));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("PhoneDialog"));
     }
 }

@@ -272,7 +272,7 @@ public class RemoteKeysTest {
         touch(bar, MotionEvent.ACTION_UP, bar.getWidth() * 2);
         // position 5 of 0..5 sends com_msg_30min
         assertEquals(List.of("6E01000D7C"), box.frames());
-        assertEquals("5.0", Utils.readStringFromLocate("FAN_HOUR", null, "TIME"));
+        assertEquals("5.0", Utils.readStringFromLocal("FAN_HOUR", null, "TIME"));
     }
 
     @Test
