@@ -59,16 +59,14 @@ public class AlarmClockActivity extends BaseActivity implements CompoundButton.O
     private int mMinute = -1;
 
     private ActivityAlarmClockBinding binding;
-    private ActivityAlarmClockBinding _binding = null;
     private int onSubLayout() {
-        _binding = ActivityAlarmClockBinding.inflate(getLayoutInflater());
-        binding = _binding;
+        binding = ActivityAlarmClockBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         return binding.getRoot().getId();
     }
     @Override
     public void onDestroy() {
-        _binding = null;
+        binding = null;
         super.onDestroy();
     }
 

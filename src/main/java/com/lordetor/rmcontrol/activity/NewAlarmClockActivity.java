@@ -89,18 +89,15 @@ public class NewAlarmClockActivity extends BaseActivity implements CompoundButto
     private static final int TOTAL_MINS = 24 * 60;
 
 
-    private ActivityNewAlarmClockBinding _binding;
-
     private int onSubLayout() {
-        // Both fields point at the same binding. onClick compares views through binding.
-        this._binding = binding = ActivityNewAlarmClockBinding.inflate(getLayoutInflater());
+        binding = ActivityNewAlarmClockBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         return binding.getRoot().getId();
     }
 
     @Override
     public void onDestroy() {
-        this._binding = null;
+        binding = null;
         super.onDestroy();
     }
 
