@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
@@ -15,9 +14,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.lordetor.rmcontrol.Connect;
 import com.lordetor.rmcontrol.R;
-import com.lordetor.rmcontrol.adapter.ListViewAdapter;
-import com.lordetor.rmcontrol.base.BaseActivity;
 import com.lordetor.rmcontrol.bean.AlarmFunBean;
 import com.lordetor.rmcontrol.stub.ControlBox;
 import com.lordetor.rmcontrol.tools.SpDataUtil;
@@ -32,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -41,15 +38,8 @@ import java.util.List;
 public class AlarmClockActivityTest {
 
     private static ControlBox connect() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        ControlBox box = new ControlBox("BRRM-0001", "alarm");
-        Utils.getInstance().mBaseReclerViewAdapter = new ListViewAdapter(new ArrayList<>());
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        main.scanLeDevice(true);
-        main.getServices(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        Utils.getInstance().alarmCommandList.add(main.getString(R.string.k_m1_back));
+        ControlBox box = Connect.to("BRRM-0001", "alarm");
+        Utils.getInstance().alarmCommandList.add(RuntimeEnvironment.getApplication().getString(R.string.k_m1_back));
         return box;
     }
 

@@ -3,8 +3,6 @@ package com.lordetor.rmcontrol.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -12,9 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lordetor.rmcontrol.Connect;
 import com.lordetor.rmcontrol.R;
-import com.lordetor.rmcontrol.adapter.ListViewAdapter;
-import com.lordetor.rmcontrol.base.BaseActivity;
 import com.lordetor.rmcontrol.seekbar.SignSeekBar;
 import com.lordetor.rmcontrol.stub.ControlBox;
 import com.lordetor.rmcontrol.tools.Utils;
@@ -24,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,25 +34,13 @@ public class AromaActivityTest {
         ReflectionHelpers.setStaticField(Utils.class, "utils", null);
     }
 
-    private static ControlBox connect() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        ControlBox box = new ControlBox("BRRM-0001", "aroma");
-        Utils.getInstance().mBaseReclerViewAdapter = new ListViewAdapter(new ArrayList<>());
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        main.scanLeDevice(true);
-        main.getServices(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return box;
-    }
-
     private static String lastMessage() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
     public void theBoxsTwoByteTimeReportMovesItsBar() {
-        connect();
+        Connect.to("BRRM-0001", "aroma");
         AromaActivity aroma = Robolectric.buildActivity(AromaActivity.class).setup().get();
         SignSeekBar bar = aroma.findViewById(R.id.sb_mode2_startup_time);
         // The thumb is let go at 42 (the bar itself stays where it was) and saved to the box.
@@ -74,7 +57,7 @@ public class AromaActivityTest {
 
     @Test
     public void saveSendsTheThreeTimesAndTheBoxsAnswerIsShown() {
-        ControlBox box = connect();
+        ControlBox box = Connect.to("BRRM-0001", "aroma");
         AromaActivity aroma = Robolectric.buildActivity(AromaActivity.class).setup().get();
         View pause = aroma.findViewById(R.id.sb_mode3_pause_time);
         pause.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, pause.getWidth(), 20, 0));

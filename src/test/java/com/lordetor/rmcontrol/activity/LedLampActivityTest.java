@@ -2,22 +2,17 @@ package com.lordetor.rmcontrol.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.lordetor.rmcontrol.Connect;
 import com.lordetor.rmcontrol.R;
-import com.lordetor.rmcontrol.adapter.ListViewAdapter;
-import com.lordetor.rmcontrol.base.BaseActivity;
 import com.lordetor.rmcontrol.stub.ControlBox;
 import com.lordetor.rmcontrol.tools.Utils;
 
@@ -27,12 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,14 +36,7 @@ public class LedLampActivityTest {
 
     @Before
     public void open() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        box = new ControlBox("BRRM-0001", "led");
-        Utils.getInstance().mBaseReclerViewAdapter = new ListViewAdapter(new ArrayList<>());
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        main.scanLeDevice(true);
-        main.getServices(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        box = Connect.to("BRRM-0001", "led");
         controller = Robolectric.buildActivity(LedLampActivity.class).setup();
         led = controller.get();
     }

@@ -19,10 +19,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lordetor.rmcontrol.Connect;
 import com.lordetor.rmcontrol.MainActivity;
 import com.lordetor.rmcontrol.R;
-import com.lordetor.rmcontrol.adapter.ListViewAdapter;
-import com.lordetor.rmcontrol.base.BaseActivity;
 import com.lordetor.rmcontrol.fragment.RemoteFragment;
 import com.lordetor.rmcontrol.popupwindow.PopWindow;
 import com.lordetor.rmcontrol.stub.ControlBox;
@@ -38,23 +37,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteActivityTest {
-
-    private static ControlBox connect(String name) {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        ControlBox box = new ControlBox(name);
-        Utils.getInstance().mBaseReclerViewAdapter = new ListViewAdapter(new ArrayList<>());
-        BaseActivity list = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        list.scanLeDevice(true);
-        list.getServices(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return box;
-    }
 
     @After
     public void forgetTheLink() {
@@ -63,7 +49,7 @@ public class RemoteActivityTest {
 
     @Test
     public void theRemoteOfTheInterfaceIsShownAndBackLeavesDisconnected() {
-        ControlBox box = connect("BRRM-0001");
+        ControlBox box = Connect.to("BRRM-0001");
         RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class).setup().get();
         assertEquals("BRRM-0001", ((TextView) remote.findViewById(R.id.tv_device_name)).getText().toString());
         RemoteFragment fragment = (RemoteFragment) remote.getSupportFragmentManager().findFragmentById(R.id.fl_remote);
@@ -85,7 +71,7 @@ public class RemoteActivityTest {
 
     @Test
     public void afterATurnTheSamePageIsBackAndItsKeysSend() {
-        ControlBox box = connect("BRRM-0001");
+        ControlBox box = Connect.to("BRRM-0001");
         ActivityController<RemoteActivity> controller = Robolectric.buildActivity(RemoteActivity.class).setup();
         controller.recreate();
         View flat = controller.get().findViewById(R.id.fl_remote).findViewById(R.id.btnFlat);
@@ -98,7 +84,7 @@ public class RemoteActivityTest {
 
     @Test
     public void theSystemBackKeyLeavesDisconnected() {
-        connect("BRRM-0001");
+        Connect.to("BRRM-0001");
         RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class).setup().get();
         remote.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         remote.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -108,7 +94,7 @@ public class RemoteActivityTest {
 
     @Test
     public void anInterfaceWithNoRemoteLayoutIsReported() {
-        connect("QQQQ-0001");
+        Connect.to("QQQQ-0001");
         RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(remote.getSupportFragmentManager().findFragmentById(R.id.fl_remote));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -23,9 +22,8 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.lordetor.rmcontrol.Connect;
 import com.lordetor.rmcontrol.R;
-import com.lordetor.rmcontrol.adapter.ListViewAdapter;
-import com.lordetor.rmcontrol.base.BaseActivity;
 import com.lordetor.rmcontrol.stub.ControlBox;
 import com.lordetor.rmcontrol.tools.Utils;
 
@@ -43,23 +41,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
-
-    private static ControlBox connect(String... features) {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        ControlBox box = new ControlBox("BRRM-0001", features);
-        Utils.getInstance().mBaseReclerViewAdapter = new ListViewAdapter(new ArrayList<>());
-        BaseActivity list = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        list.scanLeDevice(true);
-        list.getServices(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return box;
-    }
 
     /** The screen that {@code from} started last. */
     private static String started(Activity from) {
@@ -79,7 +64,7 @@ public class SettingActivityTest {
 
     @Test
     public void theBoxsFeatureRepliesRevealTheirRowsAndTheRowsOpenTheirScreens() {
-        ControlBox box = connect("alarm", "aroma");
+        ControlBox box = Connect.to("BRRM-0001", "alarm", "aroma");
         RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class).setup().get();
         remote.findViewById(R.id.btn_settting).performClick();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, shadowOf(remote).getNextStartedActivity()).setup().get();
@@ -104,7 +89,7 @@ public class SettingActivityTest {
 
     @Test
     public void aSavedNameIsShownOnReopenAndOnTheRemote() {
-        connect();
+        Connect.to("BRRM-0001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ActivityController<RemoteActivity> remote = Robolectric.buildActivity(RemoteActivity.class).setup();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -121,7 +106,7 @@ public class SettingActivityTest {
 
     @Test
     public void aStoragePermissionAskedByTheSaveButtonSavesWhenGranted() {
-        connect();
+        Connect.to("BRRM-0001");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ((EditText) setting.findViewById(R.id.et_device_name)).setText("Bedroom");
         setting.findViewById(R.id.btn_save).performClick();
@@ -133,7 +118,7 @@ public class SettingActivityTest {
 
     @Test
     public void withoutTheListsAdapterRestoreKeepsTheNameAndSaveStillSaves() {
-        connect();
+        Connect.to("BRRM-0001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Utils.getInstance().mBaseReclerViewAdapter = null;
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -147,7 +132,7 @@ public class SettingActivityTest {
 
     @Test
     public void anEmptyNameIsRefusedAndRestoreGivesBackTheAdvertisedName() {
-        connect();
+        Connect.to("BRRM-0001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         EditText name = setting.findViewById(R.id.et_device_name);
@@ -161,7 +146,7 @@ public class SettingActivityTest {
 
     @Test
     public void aCameraPhotoIsCroppedAndShownAsTheIcon() throws Exception {
-        connect();
+        Connect.to("BRRM-0001");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -20,9 +18,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.lordetor.myapplication.VideoViewModel;
+import com.lordetor.rmcontrol.Connect;
 import com.lordetor.rmcontrol.R;
-import com.lordetor.rmcontrol.adapter.ListViewAdapter;
-import com.lordetor.rmcontrol.base.BaseActivity;
 import com.lordetor.rmcontrol.stub.ControlBox;
 import com.lordetor.rmcontrol.tools.Utils;
 
@@ -37,7 +34,6 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,15 +48,8 @@ public class VideoActivityTest {
     }
 
     private VideoActivity openVideo(String name, boolean withInterfaceNo) {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        box = Connect.to(name);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        box = new ControlBox(name);
-        Utils.getInstance().mBaseReclerViewAdapter = new ListViewAdapter(new ArrayList<>());
-        BaseActivity list = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        list.scanLeDevice(true);
-        list.getServices(0);
-        idle(Duration.ZERO);
         // The host knows the length of raw/video: 4 min 20 s.
         Uri video = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.video);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, video), new ShadowMediaPlayer.MediaInfo(260_000, 0));

@@ -3,9 +3,7 @@ package com.lordetor.rmcontrol.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,10 +12,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.lordetor.rmcontrol.Connect;
 import com.lordetor.rmcontrol.R;
 import com.lordetor.rmcontrol.activity.RemoteActivity;
-import com.lordetor.rmcontrol.adapter.ListViewAdapter;
-import com.lordetor.rmcontrol.base.BaseActivity;
 import com.lordetor.rmcontrol.stub.ControlBox;
 import com.lordetor.rmcontrol.tools.Utils;
 
@@ -26,10 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,14 +52,7 @@ public class FanDialogTest {
 
     @Test
     public void confirmStoresTheFanSettingsAndSendsThem() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        ControlBox box = new ControlBox("ZR00-0001");
-        Utils.getInstance().mBaseReclerViewAdapter = new ListViewAdapter(new ArrayList<>());
-        BaseActivity list = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        list.scanLeDevice(true);
-        list.getServices(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        ControlBox box = Connect.to("ZR00-0001");
         RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

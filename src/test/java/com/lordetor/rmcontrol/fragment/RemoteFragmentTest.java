@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,10 +15,9 @@ import android.widget.RadioButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.lordetor.rmcontrol.Connect;
 import com.lordetor.rmcontrol.R;
 import com.lordetor.rmcontrol.activity.RemoteActivity;
-import com.lordetor.rmcontrol.adapter.ListViewAdapter;
-import com.lordetor.rmcontrol.base.BaseActivity;
 import com.lordetor.rmcontrol.dialog.TableDialogFrag;
 import com.lordetor.rmcontrol.stub.ControlBox;
 import com.lordetor.rmcontrol.tools.Utils;
@@ -31,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -58,15 +54,8 @@ public class RemoteFragmentTest {
     }
 
     private void open(String name, Consumer<ControlBox> setUp) {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        box = new ControlBox(name);
+        box = Connect.to(name);
         setUp.accept(box);
-        Utils.getInstance().mBaseReclerViewAdapter = new ListViewAdapter(new ArrayList<>());
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        main.scanLeDevice(true);
-        main.getServices(0);
-        shadowOf(Looper.getMainLooper()).idle();
         controller = Robolectric.buildActivity(RemoteActivity.class).setup();
         remote = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.camera2.CameraManager;
@@ -21,11 +19,10 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.lordetor.rmcontrol.Connect;
 import com.lordetor.rmcontrol.R;
 import com.lordetor.rmcontrol.activity.AlarmClockActivity;
 import com.lordetor.rmcontrol.activity.RemoteActivity;
-import com.lordetor.rmcontrol.adapter.ListViewAdapter;
-import com.lordetor.rmcontrol.base.BaseActivity;
 import com.lordetor.rmcontrol.popupwindow.PopWindow;
 import com.lordetor.rmcontrol.stub.ControlBox;
 import com.lordetor.rmcontrol.tools.Utils;
@@ -40,7 +37,6 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -61,15 +57,8 @@ public class RemoteKeysTest {
 
     /** Connects to a box of that name and opens its remote, as the device list does. */
     private void open(String name) {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        box = new ControlBox(name);
+        box = Connect.to(name);
         utils = Utils.getInstance();
-        utils.mBaseReclerViewAdapter = new ListViewAdapter(new ArrayList<>());
-        BaseActivity list = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        list.scanLeDevice(true);
-        list.getServices(0);
-        idle();
         remote = Robolectric.buildActivity(RemoteActivity.class).setup().get();
         idle();
     }

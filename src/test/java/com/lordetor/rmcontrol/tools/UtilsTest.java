@@ -4,26 +4,17 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.os.Looper;
-
-import com.lordetor.rmcontrol.adapter.ListViewAdapter;
-import com.lordetor.rmcontrol.base.BaseActivity;
+import com.lordetor.rmcontrol.Connect;
 import com.lordetor.rmcontrol.stub.ControlBox;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,15 +24,8 @@ public class UtilsTest {
 
     @Before
     public void connect() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        box = new ControlBox("BRRM-0001");
+        box = Connect.to("BRRM-0001");
         utils = Utils.getInstance();
-        utils.mBaseReclerViewAdapter = new ListViewAdapter(new ArrayList<>());
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        activity.scanLeDevice(true);
-        activity.getServices(0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
