@@ -738,7 +738,8 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
             rbStart.setTag("1");
             isRun = true;
             // Cycles through cmdList without end. For each entry it stores the fourth byte of the
-            // code, sets comMode 1, waits getRunTime seconds, sends the end command and stop, then
+            // code, sets comMode 1, waits getRunTime seconds, stops the repeat sender and sends the
+            // end command, so the end frame is the last one before the next code, then
             // waits getRestTime seconds. An interrupt only cuts the current wait short; the loop
             // ends once isRun is false.
             thread = new Thread(() -> {
@@ -753,9 +754,9 @@ public class RemoteFragment extends BaseFragment implements View.OnClickListener
                     utils.setComMode(1);
                     try {
                         TimeUnit.SECONDS.sleep(testBean.getRunTime());
-                        Utils.getInstance().sendData(0, Utils.hexStringToBytes(getString(R.string.com_end)));
-                        TimeUnit.MILLISECONDS.sleep(50);
                         utils.stopCommand(getActivity());
+                        TimeUnit.MILLISECONDS.sleep(50);
+                        Utils.getInstance().sendData(0, Utils.hexStringToBytes(getString(R.string.com_end)));
                         TimeUnit.SECONDS.sleep(testBean.getRestTime());
                     } catch (InterruptedException e) {
                     }

@@ -341,4 +341,21 @@ public class RemoteFragmentTest {
         assertEquals(atStop + 1, box.frames().size());
         assertEquals("6E01006EDD", last());
     }
+
+    @Test
+    public void eachRunEndsWithTheEndFrameAndNoCodeFollowsItBeforeTheNext() {
+        open("RMCS-0001");
+        remote.findViewById(R.id.rbStart).performClick();
+        // The first code runs 10 s and rests 5 s before the second code, 6E 01 00 3F.
+        long end = System.currentTimeMillis() + 20000;
+        while (!box.frames().contains("6E01003FAE") && System.currentTimeMillis() < end) {
+            sleep(100);
+        }
+        remote.findViewById(R.id.rbStop).performClick();
+        List<String> frames = box.frames();
+        int firstEnd = frames.indexOf("6E01006EDD");
+        int second = frames.indexOf("6E01003FAE");
+        assertTrue(firstEnd > 0 && second > firstEnd);
+        assertFalse(frames.subList(firstEnd, second).contains("6E01002493"));
+    }
 }
