@@ -347,10 +347,8 @@ public class RemoteFragmentTest {
         open("RMCS-0001");
         remote.findViewById(R.id.rbStart).performClick();
         // The first code runs 10 s and rests 5 s before the second code, 6E 01 00 3F.
-        long end = System.currentTimeMillis() + 20000;
-        while (!box.frames().contains("6E01003FAE") && System.currentTimeMillis() < end) {
-            sleep(100);
-        }
+        sleep(15000);
+        assertTrue(await(() -> box.frames().contains("6E01003FAE")));
         remote.findViewById(R.id.rbStop).performClick();
         List<String> frames = box.frames();
         int firstEnd = frames.indexOf("6E01006EDD");
